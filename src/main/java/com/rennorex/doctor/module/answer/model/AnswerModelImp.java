@@ -1,0 +1,46 @@
+package com.rennorex.doctor.module.answer.model;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.netapi.DoctorApi;
+import com.rennorex.doctor.utils.RetrofitUtil;
+
+import retrofit2.Retrofit;
+
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 等待问答的界面，类似于“我”中的接口调用
+ */
+public class AnswerModelImp implements AnswerModel{
+
+    /**
+     * Builds a new Retrofit and DoctorApi on every call. The subscription is not kept, so a
+     * request cannot be cancelled from here.
+     */
+    public void getAnswer(int device, String token, int page, int rows, String wentistatus, final OnLoadlitener onLoadlitener){
+        Retrofit retrofit = RetrofitUtil.createRetrofit();
+        DoctorApi doctorApi = retrofit.create(DoctorApi.class);
+        Observable<AnswerEntitiy> observable = doctorApi.waitAnswer(device, token, page, rows, wentistatus);
+        // The request runs on the io scheduler and the listener is called on the Android main
+        // thread.
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AnswerEntitiy>() {
+                    @Override
+                    public void onCompleted() {}
+
+                    // A failed request is only printed, and the listener is not called on error.
+                    @Override
+                    public void onError(Throwable e) {e.printStackTrace();}
+
+                    @Override
+                    public void onNext(AnswerEntitiy answerEntitiy) {
+                        onLoadlitener.onComplete(answerEntitiy);
+                    }
+                });
+    }
+}

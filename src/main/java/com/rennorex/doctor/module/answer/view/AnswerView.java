@@ -1,0 +1,11 @@
+package com.rennorex.doctor.module.answer.view;
+
+import com.rennorex.doctor.bean.AnswerEntitiy;
+
+/**
+ * Shows an answer result. targetpos is passed along with the entity, so the view gets both in one
+ * call.
+ */
+public interface AnswerView {
+    void showAnswer(AnswerEntitiy answerEntitiy,int targetpos);
+}

@@ -1,0 +1,10 @@
+package com.rennorex.doctor.module.me.model;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+
+public interface UnReadMessageModel {
+    /**
+     * field3 is a String forwarded with the request. The reply comes through the listener.
+     */
+    public void loadUnReadMessage(int devices, String token, String field3, OnLoadlitener onLoadlistener);
+}

@@ -1,0 +1,51 @@
+package com.rennorex.doctor.module.me.presenter;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.presenter.IBasePresenter;
+import com.rennorex.doctor.bean.AppversionEntity;
+import com.rennorex.doctor.bean.ExitAppEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
+import com.rennorex.doctor.module.me.model.ExipAppModel;
+import com.rennorex.doctor.module.me.model.ExipAppModelImp;
+import com.rennorex.doctor.module.me.view.ExitAppView;
+
+/**
+ * Presenter for logging out and checking for an app update, with both results going to
+ * ExitAppView.
+ */
+public class ExipAppPresenter<T> extends IBasePresenter<ExitAppView> {
+
+
+    private ExipAppModel exipAppModel;
+    private ExitAppView exitAppView;
+
+    public ExipAppPresenter(ExitAppView exitAppView) {
+        this.exipAppModel = new ExipAppModelImp();
+        this.exitAppView = exitAppView;
+    }
+
+    public void unregisterLogin(int device, String token) {
+        if (exipAppModel != null) {
+            exipAppModel.exitApp(device, token, new OnLoadlitener() {
+                @Override
+                public void onComplete(ResultBaseEntity entity) {
+                    // The model must pass an ExitAppEntity to the listener, or this cast throws
+                    // ClassCastException inside the callback.
+                    exitAppView.unregisterLogin((ExitAppEntity) entity);
+                }
+            });
+        }
+    }
+
+    /**
+     * The version string goes to the model unchanged, and the result is cast to AppversionEntity.
+     */
+    public void judgeUpdateApp(int device, int usertype, String version) {
+        exipAppModel.judgeUpdateApp(device, usertype, version, new OnLoadlitener() {
+            @Override
+            public void onComplete(ResultBaseEntity entity) {
+                exitAppView.judgeUpdateApp((AppversionEntity) entity);
+            }
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package com.rennorex.doctor.module.me.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.rennorex.doctor.R;
+import com.rennorex.doctor.base.view.BaseActivity;
+import com.rennorex.doctor.bean.StaticPageEntity;
+import com.rennorex.doctor.module.user.presenter.StaticPgaePresenter;
+import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.utils.T;
+
+public class SoftwareLicensingActivity extends BaseActivity<StaicPageView, StaticPgaePresenter<StaicPageView>> implements StaicPageView {
+
+    @BindView(R.id.web_view_id)
+    WebView webViewId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected StaticPgaePresenter<StaicPageView> createPresent() {
+        return new StaticPgaePresenter<StaicPageView>(this);
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.activity_software_licensing;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        hideTitle();
+        showLeftTv();
+        setLeftTv("软件许可及使用协议");
+
+        webViewId.getSettings().setJavaScriptEnabled(true);
+        webViewId.loadUrl("http://static-pages.example/web/static/softwareLicensing.html");
+
+    }
+
+    @OnClick(R.id.left_back_id)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    public void showStaticPage(StaticPageEntity staticPageEntity) {
+
+        String staticStatus = staticPageEntity.getStatus();
+        if (!TextUtils.isEmpty(staticStatus)) {
+            if (Integer.parseInt(staticStatus) == 6) {
+                webViewId.getSettings().setJavaScriptEnabled(true);
+                webViewId.loadUrl(staticPageEntity.getData().getPageurl());
+            } else {
+                T.showLong(this, staticPageEntity.getMsg());
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.rennorex.doctor.module.user.model;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+
+/**
+ * 我是医生_定义密码
+ */
+public interface LoginDefineModel {
+   /**
+    * Same parameters as LoginModel.verifyLogin; the result arrives through the listener.
+    */
+   void verifyLogin(int device, String cellphone, String password, OnLoadlitener listener);
+   void checkPassword(int device, String cellphone, String password1, String password2, OnLoadlitener loadlitener);
+}

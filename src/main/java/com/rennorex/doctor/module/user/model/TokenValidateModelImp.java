@@ -1,0 +1,44 @@
+package com.rennorex.doctor.module.user.model;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
+import com.rennorex.doctor.netapi.DoctorApi;
+import com.rennorex.doctor.utils.RetrofitUtil;
+
+import retrofit2.Retrofit;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class TokenValidateModelImp implements TokenValidateModel {
+
+    @Override
+    public void tokenValidate(int device, String token, final OnLoadlitener listener) {
+        Retrofit retrofit = RetrofitUtil.createRetrofit();
+        DoctorApi doctorApi = retrofit.create(DoctorApi.class);
+        Observable<ResultBaseEntity> observable = doctorApi.doctortokens(device, token);
+        // Validation runs on IO and the result is passed to the listener on the main thread.
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBaseEntity>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // An error is printed only; listener.onComplete is not called.
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ResultBaseEntity tokenBaseEntity) {
+                        listener.onComplete(tokenBaseEntity);
+                    }
+                });
+
+    }
+}

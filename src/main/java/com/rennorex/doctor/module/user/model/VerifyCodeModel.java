@@ -1,0 +1,15 @@
+package com.rennorex.doctor.module.user.model;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+
+/**
+ * 验证码接口层
+ */
+
+public interface VerifyCodeModel {
+    //校验验证码
+    void checkCode(int device, String cellphone, int smstype, String verificationcode, OnLoadlitener loadlitener);
+    //发送短信
+    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadlitener loadlitener);
+
+}

@@ -1,0 +1,43 @@
+package com.rennorex.doctor.module.user.presenter;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.presenter.IBasePresenter;
+import com.rennorex.doctor.bean.ResultBaseEntity;
+import com.rennorex.doctor.bean.StaticPageEntity;
+import com.rennorex.doctor.module.user.model.StaticPageModel;
+import com.rennorex.doctor.module.user.model.StaticPageModelImp;
+import com.rennorex.doctor.module.user.view.StaicPageView;
+
+/**
+ * 查询静态页面
+ */
+public class StaticPgaePresenter<T> extends IBasePresenter<StaicPageView> {
+    private StaicPageView staicPageView;
+    private StaticPageModel staticPageModel = new StaticPageModelImp();
+
+    /**
+     * A null view is only noticed when the page response arrives.
+     */
+    public StaticPgaePresenter(StaicPageView staicPageView) {
+        this.staicPageView = staicPageView;
+    }
+
+    /**
+     * @param val      利用的手机
+     * @param pagecode 页面代码
+     */
+    public void getStaicPage(int val, String pagecode) {
+        if (staticPageModel != null) {
+            // pagecode is forwarded unchecked. A null or unknown code is left to the model.
+            staticPageModel.getStaticPage(val, pagecode, new OnLoadlitener() {
+                @Override
+                public void onComplete(ResultBaseEntity t) {
+                    // This cast requires a StaticPageEntity. Other result types throw.
+                    staicPageView.showStaticPage((StaticPageEntity) t);
+                }
+            });
+        }
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.rennorex.doctor.module.user.presenter;
+
+import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.presenter.IBasePresenter;
+import com.rennorex.doctor.bean.ResultBaseEntity;
+import com.rennorex.doctor.module.user.model.TokenValidateModel;
+import com.rennorex.doctor.module.user.model.TokenValidateModelImp;
+import com.rennorex.doctor.module.user.view.TokenValidateView;
+
+/**
+ * This is the same token check as LoginPresenter.tokenValidate, but bound to a TokenValidateView
+ * and its own model.
+ */
+public class TokenValidatePresenter<T> extends IBasePresenter<TokenValidateView> {
+
+    private TokenValidateView tokenValidateView;
+    private TokenValidateModel tokenValidateModel = new TokenValidateModelImp();
+
+    /**
+     * A null view is only noticed when the validation response arrives.
+     */
+    public TokenValidatePresenter(TokenValidateView tokenValidateView) {
+        this.tokenValidateView = tokenValidateView;
+    }
+
+    /***
+     * 获取Token验证是否有效
+     *
+     * @param val
+     * @param token
+     */
+    public void tokenValidate(int val, String token) {
+        if (tokenValidateModel != null) {
+            tokenValidateModel.tokenValidate(val, token, new OnLoadlitener() {
+                @Override
+                public void onComplete(ResultBaseEntity t) {
+                    // The raw ResultBaseEntity is passed on, so no cast can fail here. The view
+                    // must inspect the type itself.
+                    tokenValidateView.tokenValidate(t);
+                }
+            });
+        }
+    }
+}

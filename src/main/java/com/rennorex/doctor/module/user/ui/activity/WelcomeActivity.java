@@ -1,0 +1,91 @@
+package com.rennorex.doctor.module.user.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.rennorex.doctor.R;
+import com.rennorex.doctor.base.presenter.IBasePresenter;
+import com.rennorex.doctor.base.view.BaseActivity;
+import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.widget.CustomToast;
+
+/**
+ * 欢迎界面
+ */
+public class WelcomeActivity extends BaseActivity {
+
+    @BindView(R.id.welcome_logo_id)
+    ImageView welcomeLogoId;
+    @BindView(R.id.welcome_logo_but_id)
+    Button welcomeLogoButId;
+    @BindView(R.id.welcome_forget_pass_id)
+    TextView welcomeForgetPassId;
+    @BindView(R.id.welcome_protocol_tv_id)
+    TextView welcomeProtocolTvId;
+    private String reviewstatus;
+
+
+    @Override
+    protected IBasePresenter createPresent() {
+        return null;
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        // Shares its layout with UserLoginActivity. That layout must contain btn_login_reg and the
+        // four bound ids, or binding fails.
+        return R.layout.activity_user_login;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Checked on every resume, so the offline toast appears again each time the screen returns
+        // to the front.
+        if (!isNetConnect()) {
+            CustomToast.showMsgToast(WelcomeActivity.this, "9", "当前网络不可用，请检查您的网络设置");
+        }
+
+    }
+
+    @Override
+    protected void initView() {
+        Intent intent = getIntent();
+        // Null when the intent has no "reviewstatus" extra. It is passed unchanged to
+        // LoginActivity as "status".
+        String reviewstatus = intent.getStringExtra("reviewstatus");
+        this.reviewstatus = reviewstatus;
+    }
+
+    /**
+     * btn_login_reg handles clicks here but has no bound field.
+     */
+    @OnClick({R.id.btn_login_reg, R.id.welcome_logo_but_id, R.id.welcome_forget_pass_id, R.id.welcome_protocol_tv_id})
+    public void onViewClicked(View view) {
+
+        switch (view.getId()) {
+            case R.id.btn_login_reg:  //注册
+                ActivityUtil.startActivity(WelcomeActivity.this, LoginRegisteredActivity.class);
+                break;
+            case R.id.welcome_logo_but_id: //登陆
+                ActivityUtil.startActivity(this, LoginActivity.class, "status", reviewstatus);
+                break;
+            case R.id.welcome_forget_pass_id: //无法接受验证码
+                ActivityUtil.startActivity(WelcomeActivity.this, CallActivity.class);
+                break;
+            case R.id.welcome_protocol_tv_id: //查看注册协议
+                ActivityUtil.startActivity(WelcomeActivity.this, RegistProtocolActivity.class);
+                break;
+        }
+
+    }
+
+
+}
