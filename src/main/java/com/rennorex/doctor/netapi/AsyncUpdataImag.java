@@ -170,7 +170,7 @@ public class AsyncUpdataImag {
      */
     private void upload(File file  , String device,String token , String servicetype) {
         //获取服务器文件路径进行上传
-        OkGo.<UploadFileEntity>post("https://www.upload-host.example/bsmy-manager-web/upload")//
+        OkGo.<UploadFileEntity>post(com.rennorex.doctor.utils.Constant.UploadBaseUrl)//
                 .tag(this)//
                 .params("device", device)
                 .params("token", token)

@@ -4,11 +4,11 @@ import android.os.Environment;
 
 public interface Constant {
 
-    String BaseUrl = "http://api.doctor-app.example/";
+    String BaseUrl = System.getProperty("doctor.baseUrl", "http://api.doctor-app.example/");
 
-    String UploadBaseUrl = "http://upload.doctor-app.example/manager-web/upload";
+    String UploadBaseUrl = System.getProperty("doctor.uploadUrl", "http://upload.doctor-app.example/manager-web/upload");
 
-    String preUrl = "http://media.doctor-app.example/";
+    String preUrl = System.getProperty("doctor.preUrl", "http://media.doctor-app.example/");
     //网络请求状态码
     String status_ok = "6";
     String status_error = "9";

@@ -3,6 +3,7 @@ package com.rennorex.doctor.utils;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 public class VideoThumbnailUtils {
@@ -16,7 +17,7 @@ public class VideoThumbnailUtils {
         }catch (IllegalArgumentException e){
             e.printStackTrace();
         }finally {
-            retriever.release();
+            try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }
@@ -30,7 +31,7 @@ public class VideoThumbnailUtils {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try { media.release(); } catch (IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

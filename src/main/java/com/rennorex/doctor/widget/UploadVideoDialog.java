@@ -157,7 +157,7 @@ public class UploadVideoDialog extends Dialog {
         String token = (String) SharedPreferenceUtil.get(context, "token", "0");
         long log = VideoThumbnailUtils.getVideoTime(currentOutputVideoPath);
         // tag(this) groups this request under the dialog for OkGo's tag-based cancel.
-        OkGo.<UploadFileEntity>post("https://upload.example/manager-web/upload")
+        OkGo.<UploadFileEntity>post(com.rennorex.doctor.utils.Constant.UploadBaseUrl)
                 .tag(this)
                 .params("device", 1004)
                 .params("token", token)

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.base.view.BaseActivity;
-import com.rennorex.doctor.utils.VersionUtil;
+import com.rennorex.doctor.utils.VersionUtils;
 import com.rennorex.doctor.widget.CustomToast;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class VersionInfoActivity extends BaseActivity {
             updateVersionNumber.setText("2.0");
             updateVersionBottomLl.setVisibility(View.VISIBLE);
             updateVersionBottomTip.setText("当前版本号：");
-            updateVersionBottomNumber.setText(VersionUtil.getVerName(this));
+            updateVersionBottomNumber.setText(VersionUtils.getVersionName(this));
             updateVersionShowOrHide.setVisibility(View.VISIBLE);
             // Each change line inflates its own row with no parent. It takes its layout params
             // from updateVersionContent when it is added.
@@ -98,7 +98,7 @@ public class VersionInfoActivity extends BaseActivity {
         } else {
             //没有最新版本
             updateVersionTip.setText("版本号：");
-            updateVersionNumber.setText(VersionUtil.getVerName(this));
+            updateVersionNumber.setText(VersionUtils.getVersionName(this));
             // INVISIBLE keeps the bottom row's space in the layout, unlike GONE, so the company
             // name below does not move.
             updateVersionBottomLl.setVisibility(View.INVISIBLE);

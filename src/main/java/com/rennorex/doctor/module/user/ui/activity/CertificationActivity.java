@@ -477,7 +477,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
      */
     private void upload(File file, int device, String token, String source) {
         // Tagging with this activity lets OkGo cancel pending uploads by tag.
-        PostRequest post = OkGo.post("https://clinicapp.example/upload/authentication")
+        PostRequest post = OkGo.post(com.rennorex.doctor.utils.Constant.BaseUrl + "upload/authentication")
                 .tag(this)
                 .params("device", device)
                 .params("token", token)

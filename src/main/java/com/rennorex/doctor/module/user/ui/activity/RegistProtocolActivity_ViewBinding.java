@@ -1,0 +1,48 @@
+package com.rennorex.doctor.module.user.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rennorex.doctor.R;
+
+public class RegistProtocolActivity_ViewBinding<T extends RegistProtocolActivity> implements Unbinder {
+    protected T target;
+
+    private View ivBackView;
+
+    @UiThread
+    public RegistProtocolActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.webViewId = Utils.findRequiredViewAsType(source, R.id.web_view_id, "field 'webViewId'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.webViewId = null;
+
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+
+        this.target = null;
+    }
+}

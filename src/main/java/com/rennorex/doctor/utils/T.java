@@ -1,0 +1,23 @@
+package com.rennorex.doctor.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toast统一管理
+ */
+public class T {
+
+    public static void showShort(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLong(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** 自定义显示时长 */
+    public static void show(Context context, CharSequence message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
+}
