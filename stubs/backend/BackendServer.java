@@ -142,6 +142,20 @@ public class BackendServer {
         }
     }
 
+    /** 该手机号医生资料中的一项（如 expertname、idurl、reviewstatus），没有这个医生或这一项为null */
+    public String doctor(String phone, String field) {
+        synchronized (store) {
+            return store.doctorField(phone, field);
+        }
+    }
+
+    /** 最后一条意见反馈的一项（content、filepaths），还没有反馈为null */
+    public String lastFeedback(String field) {
+        synchronized (store) {
+            return store.lastFeedback(field);
+        }
+    }
+
     private void on(String path, boolean needsToken, Route route) {
         routes.put(path, new Entry(needsToken, route));
     }

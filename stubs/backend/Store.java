@@ -69,6 +69,16 @@ class Store {
         return lastCodes.get(phone);
     }
 
+    String doctorField(String phone, String field) {
+        JsonObject doctor = byPhone(phone);
+        return doctor == null || !doctor.has(field) ? null : s(doctor, field);
+    }
+
+    String lastFeedback(String field) {
+        JsonArray list = data.getAsJsonArray("feedback");
+        return list.size() == 0 ? null : s(list.get(list.size() - 1).getAsJsonObject(), field);
+    }
+
     JsonObject doctorByToken(String token) {
         return tokens.get(token);
     }
@@ -546,16 +556,16 @@ class Store {
 
     // ---------------- 消息：动态、公告 ----------------
 
-    // Home/dynamic
+    // Home/dynamic：删除的（deleteflag 1）不再列出
     JsonObject dynamics(Req q) {
-        List<JsonObject> rows = mine("dynamics", q.doctor, r -> true);
+        List<JsonObject> rows = mine("dynamics", q.doctor, r -> !deleted(r));
         rows.sort(newest("inptime"));
         JsonObject d = new JsonObject();
         d.add("dylist", page(rows, q, "id", "summary", "inptime", "isread", "assoc"));
         return ok("获取成功", d);
     }
 
-    // Home/setDynamic
+    // Home/setDynamic：删除未读动态时app同时发已读，删除的也照常置为已读
     JsonObject readDynamic(Req q) {
         JsonObject row = myDynamic(q, "dyid");
         if (row == null) return err("动态不存在");
@@ -566,9 +576,13 @@ class Store {
     // doctor/doctordeleteDynamic (userdynamicid)、me/deleteDynamic (messageid)
     JsonObject deleteDynamic(Req q) {
         JsonObject row = myDynamic(q, q.fields.containsKey("userdynamicid") ? "userdynamicid" : "messageid");
-        if (row == null) return err("动态不存在");
-        data.getAsJsonArray("dynamics").remove(row);
+        if (row == null || deleted(row)) return err("动态不存在");
+        row.addProperty("deleteflag", "1");
         return ok("删除成功", null);
+    }
+
+    private static boolean deleted(JsonObject row) {
+        return "1".equals(s(row, "deleteflag"));
     }
 
     private JsonObject myDynamic(Req q, String field) {
@@ -601,17 +615,17 @@ class Store {
         return ok("操作成功", null);
     }
 
-    // Home/getUnReadNum
+    // Home/getUnReadNum：num 为未读的公告和动态数
     JsonObject unreadNum(Req q) {
         int notices = 0;
         for (JsonObject n : list("notices")) {
             if (s(n, "usertype").equals("2") && !readNotices(q.doctor).contains(n.get("id"))) notices++;
         }
-        int dynamics = mine("dynamics", q.doctor, r -> "0".equals(s(r, "isread"))).size();
+        int dynamics = mine("dynamics", q.doctor, r -> "0".equals(s(r, "isread")) && !deleted(r)).size();
         JsonObject d = new JsonObject();
         d.addProperty("notice", notices);
         d.addProperty("dynamic", dynamics);
-        d.addProperty("total", notices + dynamics);
+        d.addProperty("num", String.valueOf(notices + dynamics));
         return ok("获取成功", d);
     }
 

@@ -36,7 +36,7 @@ public class SearchHistoryDaoTest {
     private List<String> query() {
         List<String> names = new ArrayList<>();
         for (HistorySearchEntity entity : dao.queryBuilder()
-                .where(HistorySearchEntityDao.Properties.Id.le(20))
+                .limit(20)
                 .orderDesc(HistorySearchEntityDao.Properties.Id).build().list()) {
             names.add(entity.getName());
         }
@@ -77,14 +77,14 @@ public class SearchHistoryDaoTest {
     }
 
     @Test
-    public void onlyRowsWithIdUpTo20AreRead() {
+    public void onlyTheNewest20AreRead() {
         for (int i = 1; i <= 21; i++) {
             add("q" + i);
         }
         List<String> names = query();
         assertEquals(20, names.size());
-        assertEquals("q20", names.get(0));
-        assertEquals("q1", names.get(19));
+        assertEquals("q21", names.get(0));
+        assertEquals("q2", names.get(19));
     }
 
     @Test

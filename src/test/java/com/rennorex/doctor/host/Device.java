@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -28,13 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The host's part of a device, under Robolectric: it launches the app through its launcher intent,
@@ -61,6 +70,11 @@ public class Device {
     private int toastsSeen;
     private File shotDir;
     private int shots;
+
+    {
+        // the device has its storage card in (MyQrCodeActivity saves there, the cache size counts it)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
 
     /** Saves a PNG of the screen after each step into dir (needs Robolectric's native graphics). */
     public void saveScreens(File dir) {
@@ -99,11 +113,28 @@ public class Device {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(controller, requestCode, intent));
         controller.setup();
+        connectivitySticky(controller.get());
         if (below != null && !below.isFinishing()) {
             stack.get(stack.size() - 2).controller.stop();
         }
         settle();
         return top();
+    }
+
+    /**
+     * The system keeps CONNECTIVITY_ACTION sticky: a connectivity receiver that a new screen has
+     * registered gets the current state soon after the screen is up (Robolectric would hand it
+     * over inside registerReceiver, before the screen has built its views).
+     */
+    private void connectivitySticky(Activity activity) {
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            if ((w.context == activity || w.context == activity.getBaseContext())
+                    && w.intentFilter.hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) {
+                final android.content.BroadcastReceiver receiver = w.broadcastReceiver;
+                new android.os.Handler(Looper.getMainLooper()).post(() -> receiver.onReceive(activity,
+                        new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)));
+            }
+        }
     }
 
     public Activity top() {
@@ -118,7 +149,7 @@ public class Device {
     public void settle() {
         long end = System.currentTimeMillis() + 8000;
         int quiet = 0;
-        while (System.currentTimeMillis() < end && quiet < 15) {
+        while (System.currentTimeMillis() < end && quiet < 40) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = followActivities();
             if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
@@ -222,21 +253,60 @@ public class Device {
     }
 
     public void tap(View view) {
+        // a plain text or picture inside a list row: the touch reaches the row
+        View row = view;
+        while (!view.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!view.isClickable() && row.getParent() instanceof AdapterView) {
+            view = row;
+        }
         if (view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int pos = list.getPositionForView(view);
             list.performItemClick(view, pos, list.getItemIdAtPosition(pos));
         } else {
-            float x = view.getWidth() / 2f;
-            float y = view.getHeight() / 2f;
+            // a plain text or picture inside a clickable view (a RecyclerView row): that view takes the touch
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (!target.isClickable()) {
+                target = view;
+            }
+            int[] at = new int[2];
+            int[] base = new int[2];
+            view.getLocationInWindow(at);
+            target.getLocationInWindow(base);
+            float x = at[0] - base[0] + view.getWidth() / 2f;
+            float y = at[1] - base[1] + view.getHeight() / 2f;
             long now = SystemClock.uptimeMillis();
             MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
             MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-            view.dispatchTouchEvent(down);
-            view.dispatchTouchEvent(up);
+            target.dispatchTouchEvent(down);
+            target.dispatchTouchEvent(up);
             down.recycle();
             up.recycle();
         }
+        settle();
+    }
+
+    /** Drags a finger over the view from its middle by dy pixels (> 0 down, < 0 up), then lifts it. */
+    public void swipe(View view, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+        for (int i = 1; i <= 10; i++) {
+            MotionEvent move = MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0);
+            view.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + dy, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
         settle();
     }
 
@@ -247,6 +317,13 @@ public class Device {
     public void type(View view, String text) {
         view.requestFocus();
         ((TextView) view).setText(text);
+        settle();
+    }
+
+    /** Presses the keyboard's action key (search, go, done: the field's imeOptions) in the field. */
+    public void enter(View view) {
+        int action = ((TextView) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        ((TextView) view).onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 
@@ -265,6 +342,24 @@ public class Device {
             top().dispatchKeyEvent(up);
         }
         settle();
+    }
+
+    /** Puts a small JPEG photo with this name into the device's Pictures folder (the gallery) and returns it. */
+    public File addPhoto(String name) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x4a90d9));
+        g.fillRect(0, 0, 320, 240);
+        g.dispose();
+        try {
+            ImageIO.write(image, "jpg", file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return file;
     }
 
     // ---- what a person sees -------------------------------------------------------------
@@ -467,7 +562,8 @@ public class Device {
                 text = "(hint \"" + tv.getHint() + "\")";
             }
         }
-        if (id == null && text == null) {
+        // a web page shows its address even without an id (AgentWeb adds its WebView in code)
+        if (id == null && text == null && !(view instanceof WebView && ((WebView) view).getUrl() != null)) {
             return null;
         }
         StringBuilder sb = new StringBuilder(view.getClass().getSimpleName());
@@ -476,6 +572,9 @@ public class Device {
         }
         if (text != null) {
             sb.append(' ').append(text);
+        }
+        if (view instanceof WebView && ((WebView) view).getUrl() != null) {
+            sb.append(" <").append(((WebView) view).getUrl()).append('>');
         }
         if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
             sb.append(" [checked]");

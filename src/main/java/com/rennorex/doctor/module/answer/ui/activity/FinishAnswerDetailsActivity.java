@@ -118,10 +118,10 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
         // The "zhuiwen" extra must be an integer string. If it is missing or not numeric, parseInt
         // throws and initView fails.
         zhuiwenflag = Integer.parseInt(zhuiwenStr);
-        // When negative, the original-question list starts expanded and the status label is shown.
-        // Otherwise the list starts collapsed behind the down toggle and the follow-up sections
-        // are shown.
-        if (zhuiwenflag < 0) {
+        // When 0 or less (no parent), the original-question list starts expanded and the status
+        // label is shown. Otherwise the list starts collapsed behind the down toggle and the
+        // follow-up sections are shown.
+        if (zhuiwenflag <= 0) {
             tvState.setVisibility(View.VISIBLE);
             tvState.setText(OrderStatusUtils.getOrderStatus(orderStatus));
             downLlToggleId.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
         // other status leaves the screen unfilled. This top-level status "5" is a different field
         // from the order status "5" checked further down.
         if ("6".equals(entity.getStatus())) {
-            if (zhuiwenflag < 0) {
+            if (zhuiwenflag <= 0) {
                 // Without a follow-up, everything comes from orderdata, accessory and video.
                 QuestionsDetails data = new QuestionsDetails();
                 QuestionPerInfor questionPerInfor = new QuestionPerInfor();

@@ -373,10 +373,9 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
      * 查询数据
      */
     private List<HistorySearchEntity> queryData() {
-        // Only rows with id at most 20 are read, highest id first, so the newest of those show
-        // first.
+        // The newest 20 rows, highest id first.
         QueryBuilder<HistorySearchEntity> queryBuilder = historySearchEntityDao.queryBuilder()
-                .where(HistorySearchEntityDao.Properties.Id.le(20))
+                .limit(20)
                 .orderDesc(HistorySearchEntityDao.Properties.Id);
         return queryBuilder.build().list();
     }

@@ -3,7 +3,6 @@ package com.rennorex.doctor.module.answer.ui.activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -19,6 +18,7 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.base.view.BaseActivity;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.widget.TimerView;
 import com.rennorex.doctor.widget.filterdialog.FilterBean;
 import com.rennorex.doctor.widget.filterdialog.FilterDialog;
@@ -184,11 +184,12 @@ public class VideoRecordingActivity extends BaseActivity implements FilterDialog
     }
 
     /**
-     * A new random name on each call, so every take gets its own file. This method does not create
-     * the videoPath directory.
+     * A new random name on each call, so every take gets its own file, in Constant.videoPath (where
+     * BrowseVideoActivity lists them), which is created here when missing.
      */
     private String getFilePath() {
-        return Environment.getExternalStorageDirectory().getAbsolutePath()+"/videoPath/"+ UUID.randomUUID() + ".mp4";
+        new File(Constant.videoPath).mkdirs();
+        return Constant.videoPath + UUID.randomUUID() + ".mp4";
     }
 
     @OnClick({R.id.left_back_id, R.id.switch_camera_id, R.id.start_stop_tv_id,R.id.filter_camera_id})

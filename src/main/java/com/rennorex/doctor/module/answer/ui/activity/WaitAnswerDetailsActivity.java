@@ -48,9 +48,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one question for the doctor to answer, in one of two modes. A negative "zhuiwen" flag
- * means the original question only. Any other value means a follow-up: the original question sits
- * in a collapsible list above the follow-up section.
+ * Shows one question for the doctor to answer, in one of two modes. A "zhuiwen" flag (the parentid)
+ * of 0 or less means the original question only. A positive one means a follow-up: the original
+ * question sits in a collapsible list above the follow-up section.
  */
 public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, AnswerDetailsPresenter<AnswerDetailsView>> implements AnswerDetailsView, IgnoreDialog.getIChoose, LocateDoctorDialog.locateDoctor {
 
@@ -132,7 +132,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
         zhuiwenflag = Integer.parseInt(zhuiwenStr);
         // Original-question mode hides the expand toggle and the follow-up section, and shows the
         // order status in their place.
-        if (zhuiwenflag < 0) {
+        if (zhuiwenflag <= 0) {
             downLlToggleId.setVisibility(View.GONE);
             llWaitAnswerZhuiwen.setVisibility(View.GONE);
             tvState.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
     @Override
     public void getDetailsData(AnswerDetailsEntity answerDetailsEntity) {
         if ("6".equals(answerDetailsEntity.getStatus())) {
-            if (zhuiwenflag < 0) {//追问标识
+            if (zhuiwenflag <= 0) {//追问标识
                 // Order status "6" marks an answer that failed review. It switches the label to
                 // the answer time; otherwise the answer deadline is shown.
                 String orderstatus = answerDetailsEntity.getData().getOrderdata().getOrderstatus();
@@ -537,7 +537,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
          * Ignore is offered only for an original question. Recording is available in both modes.
          */
         public void addBehavior(int zhuiwenflag) {
-            if (zhuiwenflag < 0) {
+            if (zhuiwenflag <= 0) {
                 ignoreTvId.setVisibility(View.VISIBLE);
             } else {
                 ignoreTvId.setVisibility(View.GONE);
@@ -548,6 +548,15 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
                     IgnoreDialog ignoreDialog = new IgnoreDialog(WaitAnswerDetailsActivity.this);
                     ignoreDialog.setGetIChoose(WaitAnswerDetailsActivity.this);
                     ignoreDialog.show();
+                }
+            });
+            //线下就诊：确认后needLocateDoctor
+            view.findViewById(R.id.locate_doctor_tv_id).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    LocateDoctorDialog locateDoctorDialog = new LocateDoctorDialog(WaitAnswerDetailsActivity.this);
+                    locateDoctorDialog.setLocateDoctor(WaitAnswerDetailsActivity.this);
+                    locateDoctorDialog.show();
                 }
             });
             startVideoTvId.setOnClickListener(new View.OnClickListener() {

@@ -170,9 +170,9 @@ public class InOutMoneyDetailActivity extends BaseActivity<QianBaoDescView, Qian
 
                 List<QianBaoDescEntity.DataBean.ListBean> accountDataBeanList = qianBaoDescEntity.getData().getList();
                 if (refreshType == refresh) {
-                    // This checks the adapter before refreshData runs, so it reflects the previous
-                    // contents. On the first refresh the list is empty, and the empty view gets
-                    // set up.
+                    inOutDetailsAdapter.refreshData(accountDataBeanList);
+                    // This checks the adapter after refreshData, so it reflects the new page.
+                    // When it is empty, the empty view gets set up.
                     boolean isEmpty = recycleViewId.getAdapter().getItemCount() == 0;
                     if(isEmpty){
                         smartRefreshLayoutId.setEnableRefresh(true);
@@ -183,7 +183,6 @@ public class InOutMoneyDetailActivity extends BaseActivity<QianBaoDescView, Qian
                         recycleViewId.setEmptyView(noDataRl);
 
                     }
-                    inOutDetailsAdapter.refreshData(accountDataBeanList);
                     smartRefreshLayoutId.finishRefresh();
                     // Clears any "no more data" state so load-more works again after a refresh.
                     smartRefreshLayoutId.setLoadmoreFinished(false);

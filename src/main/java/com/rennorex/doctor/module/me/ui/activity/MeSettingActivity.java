@@ -71,7 +71,7 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExipAppPresente
     }
 
 
-    @OnClick({R.id.privacy_policy_rl_id, R.id.software_licensing_rl_id, R.id.left_back_id, R.id.exit_app_id, R.id.clear_cookie_id, R.id.about_ywyd_rl_id, R.id.tv_version_number})
+    @OnClick({R.id.privacy_policy_rl_id, R.id.software_licensing_rl_id, R.id.left_back_id, R.id.exit_app_id, R.id.clear_cookie_id, R.id.about_ywyd_rl_id, R.id.tv_version_number, R.id.feedback_rl_id})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //隐私政策
@@ -148,6 +148,10 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExipAppPresente
             //关于
             case R.id.about_ywyd_rl_id:
                 startActivity(AboutYwYdActivity.class);
+                break;
+            //意见反馈
+            case R.id.feedback_rl_id:
+                startActivity(FeedbackActivity.class);
                 break;
         }
     }

@@ -28,6 +28,8 @@ public class MeSettingActivity_ViewBinding<T extends MeSettingActivity> implemen
 
   private View tvVersionNumberView;
 
+  private View feedbackRlIdView;
+
   @UiThread
   public MeSettingActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -82,6 +84,14 @@ public class MeSettingActivity_ViewBinding<T extends MeSettingActivity> implemen
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.feedback_rl_id, "method 'onViewClicked'");
+    feedbackRlIdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_version_number, "field 'versionNumber' and method 'onViewClicked'");
     target.versionNumber = Utils.castView(view, R.id.tv_version_number, "field 'versionNumber'", TextView.class);
     tvVersionNumberView = view;
@@ -116,6 +126,8 @@ public class MeSettingActivity_ViewBinding<T extends MeSettingActivity> implemen
     aboutYwydRlIdView = null;
     tvVersionNumberView.setOnClickListener(null);
     tvVersionNumberView = null;
+    feedbackRlIdView.setOnClickListener(null);
+    feedbackRlIdView = null;
 
     this.target = null;
   }

@@ -153,16 +153,16 @@ public class UserInfoActivity extends BaseActivity<UserInfoView, UserInfoPresent
                 String idurl = personalEntity.getData().getTbUser().getIdurl();
                 String idurlf = personalEntity.getData().getTbUser().getIdurlf();
                 if (TextUtil.stringIsNotNull(idurl) && TextUtil.stringIsNotNull(idurlf)) {
-                    SharedPreferenceUtil.put(UserInfoActivity.this, "idurl", "");
-                    SharedPreferenceUtil.put(UserInfoActivity.this, "idurlf", "");
+                    SharedPreferenceUtil.put(UserInfoActivity.this, "idurl", idurl);
+                    SharedPreferenceUtil.put(UserInfoActivity.this, "idurlf", idurlf);
                 }
                 String zigeurl = personalEntity.getData().getTbUser().getZigeurl();
                 if (TextUtil.stringIsNotNull(zigeurl)) {
-                    SharedPreferenceUtil.put(UserInfoActivity.this, "zigeurl", "");
+                    SharedPreferenceUtil.put(UserInfoActivity.this, "zigeurl", zigeurl);
                 }
                 String technicalurl = personalEntity.getData().getTbUser().getTechnicalurl();
                 if (TextUtil.stringIsNotNull(technicalurl)) {
-                    SharedPreferenceUtil.put(UserInfoActivity.this, "technical", "");
+                    SharedPreferenceUtil.put(UserInfoActivity.this, "technical", technicalurl);
                 }
 
                 if (TextUtil.stringIsNotNull(realName)) {

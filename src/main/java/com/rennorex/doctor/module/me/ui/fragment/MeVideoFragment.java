@@ -179,8 +179,9 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
             }
 
             if (refreshFlag == refresh) {
-                // This counts the adapter's items before refreshData replaces them, so the empty
-                // view is set up from the previous list.
+                meVideoAdapter.refreshData(videodataBeanList);
+                // This counts the adapter's items after refreshData replaced them, so the empty
+                // view is set up from the new list.
                 boolean isEmpty = recycleViewId.getAdapter().getItemCount() == 0;
                 if (isEmpty) {
                     smartRefreshLayoutId.setEnableRefresh(true);
@@ -189,7 +190,6 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
                     noDataFirstTv.setText(getResources().getString(R.string.no_video));
                     recycleViewId.setEmptyView(noDataRl);
                 }
-                meVideoAdapter.refreshData(videodataBeanList);
                 smartRefreshLayoutId.finishRefresh();
                 // A refresh reopens paging that an earlier empty page had closed.
                 smartRefreshLayoutId.setLoadmoreFinished(false);

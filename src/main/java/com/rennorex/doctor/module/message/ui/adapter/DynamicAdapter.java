@@ -60,7 +60,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
         String inputTime = messagedataBean.getInptime();
         String dateStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "yyyy/MM/dd");
         holder.dynamicDate.setText(dateStr);
-        String timeStr = DateUtils.formatDate(inputTime, "HH:mm");
+        String timeStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "HH:mm");
         holder.dynamicTime.setText(timeStr);
 
         final String pictureUrl = messagedataBean.getAssoc();
@@ -88,7 +88,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
             public void onClick(View v) {
                 String messageId = messagedataBean.getId();
                 String isread = messagedataBean.getIsread();
-                ondeleteDynamicMessage.ondeleteDynamicMessage(holder.itemView, position, isread, messageId);
+                ondeleteDynamicMessage.ondeleteDynamicMessage(holder.itemView, holder.getAdapterPosition(), isread, messageId);
             }
         });
 

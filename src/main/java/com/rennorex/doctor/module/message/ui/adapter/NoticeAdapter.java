@@ -51,7 +51,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         String inputTime = messagedataBean.getInptime();
         String dateStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "yyyy/MM/dd");
         holder.noticeDate.setText(dateStr);
-        String timeStr = DateUtils.formatDate(inputTime, "HH:mm");
+        String timeStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "HH:mm");
         holder.noticeTime.setText(timeStr);
 
         final String isjump = messagedataBean.getIsjump();

@@ -199,12 +199,11 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
 
                 if (isRefresh == refresh) {
                     // True when the adapter holds no items before the new list is applied. In that
-                    // case the empty view is attached and load-more is turned off.
+                    // case the empty view is attached.
                     boolean hasData = (recycleViewId.getAdapter().getItemCount() == 0);
 
                     if (hasData) {
                         smartRefreshLayoutId.setEnableRefresh(true);
-                        smartRefreshLayoutId.setEnableLoadmore(false);
                         noDataTopIv.setBackground(getResources().getDrawable(R.mipmap.common_no_data_iv));
                         noDataFirstTv.setText(getResources().getString(R.string.no_dynamic));
                         recycleViewId.setEmptyView(noDataRl);

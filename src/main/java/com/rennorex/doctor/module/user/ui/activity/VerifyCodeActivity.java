@@ -101,8 +101,8 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
             @Override
             public void handleMessage(Message msg) {
                 // Message 1 comes from getYzm after its delay. If the four boxes together do not
-                // hold 11 characters, the submit button is hidden and the resend button shown
-                // again.
+                // hold the full 4-digit code, the submit button is hidden and the resend button
+                // shown again.
                 switch (msg.what) {
                     case 1:
                         String code1 = hwVerifyCode1.getText().toString();
@@ -110,7 +110,7 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
                         String cede3 = hwVerifyCode3.getText().toString();
                         String cede4 = hwVerifyCode4.getText().toString();
                         int verfylength = (code1 + code2 + cede3 + cede4).length();
-                        if (verfylength != 11) {
+                        if (verfylength != 4) {
                             loginButUnlockId.setVisibility(View.GONE);
                             loginButLockId.setVisibility(View.VISIBLE);
                         }

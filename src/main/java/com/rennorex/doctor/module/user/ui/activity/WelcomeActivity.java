@@ -9,16 +9,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.rennorex.doctor.MainActivity;
 import com.rennorex.doctor.R;
-import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.base.view.BaseActivity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
+import com.rennorex.doctor.module.user.presenter.TokenValidatePresenter;
+import com.rennorex.doctor.module.user.view.TokenValidateView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
 
 /**
  * 欢迎界面
  */
-public class WelcomeActivity extends BaseActivity {
+public class WelcomeActivity extends BaseActivity<TokenValidateView, TokenValidatePresenter<TokenValidateView>>
+        implements TokenValidateView {
 
     @BindView(R.id.welcome_logo_id)
     ImageView welcomeLogoId;
@@ -32,8 +37,8 @@ public class WelcomeActivity extends BaseActivity {
 
 
     @Override
-    protected IBasePresenter createPresent() {
-        return null;
+    protected TokenValidatePresenter<TokenValidateView> createPresent() {
+        return new TokenValidatePresenter<>(this);
     }
 
     @Override
@@ -62,6 +67,19 @@ public class WelcomeActivity extends BaseActivity {
         // LoginActivity as "status".
         String reviewstatus = intent.getStringExtra("reviewstatus");
         this.reviewstatus = reviewstatus;
+        // 存有上次登录的token时先验证：有效直接进入主界面，无效("0"/"9")留在欢迎界面
+        String token = (String) SharedPreferenceUtil.get(this, "token", "0");
+        if (!"0".equals(token)) {
+            mPresent.tokenValidate(1004, token);
+        }
+    }
+
+    @Override
+    public void tokenValidate(ResultBaseEntity result) {
+        if ("6".equals(result.getStatus())) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
     }
 
     /**

@@ -1,0 +1,160 @@
+package com.rennorex.doctor.jobs;
+
+import static com.rennorex.doctor.jobs.MeJobsTest.checkPhone;
+import static com.rennorex.doctor.jobs.MeJobsTest.login;
+import static com.rennorex.doctor.jobs.MeJobsTest.me;
+import static com.rennorex.doctor.jobs.MeJobsTest.page;
+import static com.rennorex.doctor.jobs.MeJobsTest.scrollToEnd;
+import static com.rennorex.doctor.jobs.MeJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.rennorex.doctor.R;
+import com.rennorex.doctor.host.Backend;
+import com.rennorex.doctor.host.Device;
+import com.rennorex.doctor.module.me.ui.activity.FeedbackActivity;
+import com.rennorex.doctor.module.me.ui.activity.GiftDetailsActivity;
+import com.rennorex.doctor.module.me.ui.activity.InOutMoneyDetailActivity;
+import com.rennorex.doctor.module.me.ui.activity.MeModifyPhoneActivity;
+import com.rennorex.doctor.module.user.ui.activity.WelcomeActivity;
+import com.rennorex.doctor.netapi.UserApi;
+import com.rennorex.doctor.utils.RetrofitUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The branches the 我的 jobs rest on: empty lists, the end of paging, the phone checks before and
+ * after the SMS code, the answers to logging out, the version check, feedback without text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MeRulesTest {
+
+    @Test
+    public void aNewDoctorSeesTheEmptyTextsOfGiftsVideosAndIncome() {
+        MeJobsTest.server = Backend.fresh();
+        // 注册：和注册页一样的请求
+        UserApi api = RetrofitUtil.createRetrofit().create(UserApi.class);
+        api.getPhoneSms(1004, "13900000005", 99, 1).toBlocking().first();
+        api.checkCode(1004, "13900000005", 99, MeJobsTest.server.lastSms("13900000005")).toBlocking().first();
+        assertEquals("6", api.checkPassword(1004, "13900000005", "newdoc2026", "newdoc2026").toBlocking().first().getStatus());
+        Device device = me(login(new Device(), "13900000005", "newdoc2026"));
+
+        device.tap("rl_me_gift");
+        assertTrue(device.screenText().contains("暂无礼物\n汇总截止时间"));
+        assertTrue(device.screenText().contains(",共收到\n0\n个礼物"));
+        device.tap("my_gift_more_rl");
+        device.tap("gift_details_id");
+        assertTrue(device.top() instanceof GiftDetailsActivity);
+        assertTrue(device.findText("暂无礼物").isShown());
+        device.back();
+        device.back();
+        device.tap("rl_me_video");
+        assertTrue(device.findText("暂无视频").isShown());
+        device.back();
+        device.start(new Intent(device.app(), InOutMoneyDetailActivity.class).putExtra("flag", 1), -1);
+        assertTrue(device.screenText().contains("您现在暂无收支哦！"));
+    }
+
+    @Test
+    public void pagingStopsAtTheEmptyPageAndARefreshStartsAgain() {
+        Device device = me(login("13800000001", "doctor2026"));
+        device.tap("rl_me_video");
+        View refresh = page(device).findViewById(R.id.smart_refresh_layout_id);
+        RecyclerView list = page(device).findViewById(R.id.recycle_view_id);
+        scrollToEnd(device, refresh, list, 13);
+        device.swipe(refresh, -500);
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(device.screenText().contains("没有更多数据了"));
+        // 下拉刷新回到第一页，又能加载更多
+        list.scrollToPosition(0);
+        device.settle();
+        device.swipe(refresh, 600);
+        assertEquals(10, list.getAdapter().getItemCount());
+        scrollToEnd(device, refresh, list, 13);
+        device.back();
+
+        device.start(new Intent(device.app(), InOutMoneyDetailActivity.class).putExtra("flag", 3), -1);
+        list = (RecyclerView) device.find("recycle_view_id", 0);
+        scrollToEnd(device, device.find("smart_refresh_layout_id", 0), list, 12);
+        device.swipe(device.find("smart_refresh_layout_id", 0), -500);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePhoneIsCheckedBeforeTheCodeAndTheCodeBeforeSaving() {
+        Device device = me(login("13800000001", "doctor2026"));
+        device.tap("rl_me_phone");
+        String[][] bad = {{"", "请输入11位手机号"}, {"1390000000", "请输入11位手机号"}, {"12345678901", "手机号格式不正确"}};
+        for (String[] phone : bad) {
+            device.newToasts();
+            checkPhone(device, phone[0]);
+            assertEquals("[" + phone[1] + "]", device.newToasts().toString());
+            assertTrue(device.find("et_modify_phone_input_phone", 0).isFocused());
+            assertEquals(View.VISIBLE, device.find("get_yzm_lock", 0).getVisibility());
+        }
+        checkPhone(device, "13900000009");
+        device.tap("get_yzm_unlock");
+        String code = MeJobsTest.server.lastSms("13900000009");
+        // 提交按钮要手机号11位、验证码5位
+        device.type("et_modify_phone_input_yzm", code.substring(0, 4));
+        assertEquals(View.INVISIBLE, device.top().findViewById(R.id.login_but_unlock_id).getVisibility());
+        device.type("et_modify_phone_input_yzm", code.equals("00000") ? "11111" : "00000");
+        device.newToasts();
+        device.tap("login_but_unlock_id");
+        assertEquals("[验证码错误]", device.newToasts().toString());
+        assertTrue(device.top() instanceof MeModifyPhoneActivity);
+        assertEquals("1", MeJobsTest.server.doctor("13800000001", "id"));
+    }
+
+    @Test
+    public void loggingOutAfterALoginElsewhereStillLeavesWithItsMessage() {
+        Device device = me(login("13800000001", "doctor2026"));
+        // 同一账号在别处登录，本机的token作废
+        RetrofitUtil.createRetrofit().create(UserApi.class).login(1004, "13800000001", "doctor2026").toBlocking().first();
+        device.tap("rl_me_setting");
+        device.tap("exit_app_id");
+        device.tap("btn_queding");
+        assertTrue(device.newToasts().contains("您的账号已在别处登录"));
+        assertTrue(device.top() instanceof WelcomeActivity);
+    }
+
+    @Test
+    public void theVersionStaysWhenTheDataFilesVersionIsTheInstalledOne() throws IOException {
+        File data = File.createTempFile("data", ".json");
+        String json = new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"version\": \"1.1\"", "\"version\": \"1.0\"").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.getPath());
+        Device device;
+        try {
+            device = me(login("13800000001", "doctor2026"));
+        } finally {
+            System.clearProperty("backend.data");
+        }
+        device.tap("rl_me_setting");
+        assertEquals("1.0", text(device, "tv_version_number"));
+    }
+
+    @Test
+    public void feedbackWithoutTextIsRefusedAndTheScreenStays() {
+        Device device = me(login("13800000001", "doctor2026"));
+        device.tap("rl_me_setting");
+        device.tap("feedback_rl_id");
+        device.tap("feedback_submit_but");
+        assertTrue(device.newToasts().contains("请填写反馈内容"));
+        assertTrue(device.top() instanceof FeedbackActivity);
+        assertTrue(device.find("feedback_submit_but", 0).isEnabled());
+    }
+}
