@@ -278,15 +278,7 @@ public class AnswerJobsTest {
             video.delete();
         }
         Device device = new Device();
-        device.launch();
-        device.tap("welcome_logo_but_id");
-        device.type("et_login_input_phone", "13800000001");
-        device.type("et_login_input_pw", "doctor2026");
-        for (int i = 0; i < 30 && device.frontDialog() != null; i++) {
-            device.waitFor(100);
-        }
-        device.tap("login_but_unlock_id");
-        assertTrue(device.top() instanceof MainActivity);
+        UserJobsTest.loginToMain(device, "13800000001", "doctor2026");
         return device;
     }
 

@@ -1,5 +1,6 @@
 package com.rennorex.doctor.jobs;
 
+import static com.rennorex.doctor.jobs.UserJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,7 +55,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * J23–J39: the 我的 tab and the screens it opens (profile, certificates, wallet, income details,
@@ -344,13 +344,7 @@ public class MeJobsTest {
     }
 
     static Device login(Device device, String phone, String password) {
-        device.launch();
-        device.tap("welcome_logo_but_id");
-        device.type("et_login_input_phone", phone);
-        device.type("et_login_input_pw", password);
-        await(device, () -> device.frontDialog() == null);
-        device.tap("login_but_unlock_id");
-        assertTrue(device.top() instanceof MainActivity);
+        UserJobsTest.loginToMain(device, phone, password);
         return device;
     }
 
@@ -369,20 +363,6 @@ public class MeJobsTest {
         device.type("et_modify_phone_input_phone", phone);
         device.type("et_modify_phone_input_yzm", "");
         await(device, () -> device.frontDialog() == null);
-    }
-
-    static void await(Device device, BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            device.waitFor(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("the screen did not get there: " + device.describe());
-        }
     }
 
     /** 我的视频里当前选中的那一页 */
