@@ -142,7 +142,7 @@ public class BackendServer {
         }
     }
 
-    /** 该手机号医生资料中的一项（如 expertname、idurl、reviewstatus），没有这个医生或这一项为null */
+    /** 该手机号医生资料中的一项（如 expertname、idurl、audit），没有这个医生或这一项为null */
     public String doctor(String phone, String field) {
         synchronized (store) {
             return store.doctorField(phone, field);

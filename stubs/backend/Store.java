@@ -89,6 +89,7 @@ class Store {
     JsonObject sendRegSms(Req q) {
         String phone = q.get("cellphone");
         if (!phone.matches("1\\d{10}")) return err("手机号格式不正确");
+        if (byPhone(phone) != null) return res("1", "该手机号已注册，请直接登录");
         regCodes.put(phone, sms(phone, 4));
         return ok("验证码已发送", null);
     }
@@ -117,7 +118,7 @@ class Store {
             doctor.addProperty("id", id);
             doctor.addProperty("cellphone", phone);
             doctor.addProperty("frozen", false);
-            doctor.addProperty("reviewstatus", "0");
+            doctor.addProperty("audit", "1");
             doctor.addProperty("attentioncount", "0");
             doctor.addProperty("qrcode", "qrcode/expert_" + id + ".png");
             doctor.addProperty("im_accid", "doctor" + id);
@@ -198,21 +199,37 @@ class Store {
         if (q.get("idnumber").isEmpty()) return err("请填写身份证号");
         q.doctor.addProperty("zuojidianhua", q.get("zuojidianhua"));
         q.doctor.addProperty("idnumber", q.get("idnumber"));
-        q.doctor.addProperty("reviewstatus", "2");
+        q.doctor.addProperty("audit", "2");
+        q.doctor.remove("refused");
         return ok("资料已提交，等待审核", null);
     }
 
-    // doctor/getResult
+    // doctor/getResult：audit 1 只注册了，4 资料不通过，3 认证不通过（refused 里是不通过的项），2 审核中（不给 type），5 通过
     JsonObject getResult(Req q) {
+        JsonObject doc = q.doctor;
+        String audit = s(doc, "audit");
+        String refused = s(doc, "refused");
         JsonObject d = new JsonObject();
-        d.addProperty("reviewstatus", s(q.doctor, "reviewstatus"));
+        if (!"2".equals(audit)) d.addProperty("type", audit);
+        d.addProperty("reviewstatus", refused);
+        // 通过的证件照给路径，不通过的给原因
+        String[][] items = {{"2", "sfz", "idurl", "failemsg"}, {"3", "cer", "zigeurl", "ysz"}, {"4", "person", "personalurl", "grxx"}};
+        for (String[] item : items) {
+            d.addProperty(item[1], refused.contains(item[0]) ? "" : s(doc, item[2]));
+            d.addProperty(item[3], refused.contains(item[0]) ? s(doc, item[3]) : "");
+        }
+        String[][] fields = {{"idnumber", "idnumber"}, {"zuoji", "zuojidianhua"}, {"name", "expertname"}, {"hospital", "thehospital"},
+                {"department", "thedepartment"}, {"title", "technicaltitles"}, {"jobtitle", "teachingjobtitle"}};
+        for (String[] field : fields) d.addProperty(field[0], s(doc, field[1]));
         return ok("查询成功", d);
     }
 
     // Personal/info
     JsonObject personalInfo(Req q) {
         JsonObject d = new JsonObject();
-        d.add("tbUser", pick(q.doctor, TB_USER));
+        JsonObject user = pick(q.doctor, TB_USER);
+        for (String k : new String[]{"zigeurl", "technicalurl"}) user.addProperty(k, full(s(user, k)));
+        d.add("tbUser", user);
         return ok("获取成功", d);
     }
 
@@ -427,7 +444,12 @@ class Store {
         return o;
     }
 
-    private static JsonArray accessory(JsonObject row) {
+    // 服务器上文件的完整地址（应用原样加载的字段）
+    private String full(String path) {
+        return path.isEmpty() ? path : s(data, "fileserver") + path;
+    }
+
+    private JsonArray accessory(JsonObject row) {
         JsonArray list = new JsonArray();
         JsonArray urls = row.getAsJsonArray("accessory");
         if (urls == null) return list;
@@ -435,7 +457,7 @@ class Store {
             JsonObject a = new JsonObject();
             a.addProperty("id", s(row, "id") + "_" + (i + 1));
             a.addProperty("orderid", s(row, "orderid"));
-            a.add("fujianurl", urls.get(i));
+            a.addProperty("fujianurl", full(urls.get(i).getAsString()));
             a.addProperty("inputtime", s(row, "inputtime"));
             list.add(a);
         }
@@ -535,8 +557,12 @@ class Store {
                 r -> type.isEmpty() || "0".equals(type) || s(r, "videotype").equals(type));
         rows.sort(newest("inputtime"));
         JsonObject inner = new JsonObject();
-        inner.add("videoList", page(rows, q, "id", "videotype", "headline", "videoplayurl", "videosmallpicture",
-                "videoduration", "playcount", "inputtime"));
+        JsonArray list = page(rows, q, "id", "videotype", "headline", "videoplayurl", "videosmallpicture",
+                "videoduration", "playcount", "inputtime");
+        for (JsonElement e : list) {
+            for (String k : new String[]{"videoplayurl", "videosmallpicture"}) e.getAsJsonObject().addProperty(k, full(s(e.getAsJsonObject(), k)));
+        }
+        inner.add("videoList", list);
         JsonObject d = new JsonObject();
         d.add("videoList", inner);
         return ok("获取成功", d);

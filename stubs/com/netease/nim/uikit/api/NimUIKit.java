@@ -1,10 +1,9 @@
 // Stand-in for NimUIKit of the NetEase IM UIKit (com.netease.nim.uikit.api), which no registry here
 // serves. There is no chat screen: startChatting gives the session's actions the contact's account,
-// remembers the chat as the last one started and logs it.
+// remembers the chat as the last one started and prints it on the console.
 package com.netease.nim.uikit.api;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
@@ -12,8 +11,6 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class NimUIKit {
-
-    private static final String TAG = "NimUIKit";
 
     private static String sLastChatAccount;
     private static SessionTypeEnum sLastSessionType;
@@ -30,7 +27,7 @@ public class NimUIKit {
         sLastChatAccount = account;
         sLastSessionType = sessionType;
         sLastCustomization = customization;
-        Log.i(TAG, NimUIKitImpl.getAccount() + " starts " + sessionType + " chat with " + account);
+        System.out.println("[IM] " + NimUIKitImpl.getAccount() + " starts " + sessionType + " chat with " + account);
     }
 
     public static synchronized String getLastChatAccount() {

@@ -1,5 +1,6 @@
 package com.rennorex.doctor.netapi;
 
+import com.rennorex.doctor.bean.AuditResultEntity;
 import com.rennorex.doctor.bean.ExitAppEntity;
 import com.rennorex.doctor.bean.LoginEntity;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
@@ -87,7 +88,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("doctor/getResult")
-    void getResult(@Field("device")int device ,@Field("token")String token);
+    Observable<AuditResultEntity> getResult(@Field("device")int device ,@Field("token")String token);
 
 
 

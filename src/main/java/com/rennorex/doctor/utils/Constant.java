@@ -8,7 +8,7 @@ public interface Constant {
 
     String UploadBaseUrl = System.getProperty("doctor.uploadUrl", "http://upload.doctor-app.example/manager-web/upload");
 
-    String preUrl = System.getProperty("doctor.preUrl", "http://media.doctor-app.example/");
+    String preUrl = "http://media.doctor-app.example/";
     //网络请求状态码
     String status_ok = "6";
     String status_error = "9";

@@ -249,7 +249,10 @@ public class AnswerJobsTest {
         assertTrue(device.top() instanceof ManipulationActivity);
         device.tap("tv_recod_video");
         assertTrue(device.top() instanceof VideoRecordingActivity);
-        assertFalse(device.screenText().contains("选择视频"));
+        // 自己的视频不从本地选：取消一次录制后也不出现
+        device.tap("start_stop_tv_id");
+        device.tap("tv_recording_cancel");
+        assertFalse(device.screenText().contains("本地视频"));
         device.tap("start_stop_tv_id");
         device.waitFor(4000);
         device.tap("start_stop_tv_id");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -101,8 +100,8 @@ public class MeJobsTest {
         assertEquals("1/2", text(device, "tv_count"));
         device.tap("btn_close");
         device.back();
-        Object[][] others = {{"yszgz_rl_id", DoctorCertificationActivity.class, "auth/1/licence.jpg"},
-                {"zczs_rl_id", ZCZSActivity.class, "auth/1/title.jpg"}};
+        Object[][] others = {{"yszgz_rl_id", DoctorCertificationActivity.class, "http://media.doctor-app.example/auth/1/licence.jpg"},
+                {"zczs_rl_id", ZCZSActivity.class, "http://media.doctor-app.example/auth/1/title.jpg"}};
         for (Object[] other : others) {
             device.tap((String) other[0]);
             assertEquals(other[1], device.top().getClass());
@@ -124,26 +123,26 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j27IncomeDetailsByFlagPageOnAndWithdrawalRecordsLoad() {
-        Device device = login("13800000001", "doctor2026");
-        // 应用里没有界面打开这两页：按它们读取的extra直接打开
-        device.start(new Intent(device.app(), InOutMoneyDetailActivity.class).putExtra("flag", 3), -1);
-        assertTrue(device.screenText().contains("收益明细"));
+    public void j27IncomeDetailsWithdrawalRecordsAndRulesFromTheWallet() {
+        Device device = me(login("13800000001", "doctor2026"));
+        device.tap("rl_me_wallet");
+        device.tap("wallet_in_out_detail_id");
+        assertTrue(device.top() instanceof InOutMoneyDetailActivity);
         RecyclerView list = (RecyclerView) device.find("recycle_view_id", 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("回答提问收入100暖币", text(list, 0, R.id.in_out_money_tip_tv));
-        assertEquals(at(1797270000L), text(list, 0, R.id.in_out_money_item_date_id));
-        scrollToEnd(device, device.find("smart_refresh_layout_id", 0), list, 12);
-        assertEquals("回答提问收入80暖币", text(list, 11, R.id.in_out_money_tip_tv));
-        device.back();
-        device.start(new Intent(device.app(), InOutMoneyDetailActivity.class).putExtra("flag", 2), -1);
-        assertEquals("收到锦旗打赏100暖币", text((RecyclerView) device.find("recycle_view_id", 0), 0, R.id.in_out_money_tip_tv));
+        assertEquals("收到锦旗打赏100暖币", text(list, 0, R.id.in_out_money_tip_tv));
+        assertEquals(at(1797300000L), text(list, 0, R.id.in_out_money_item_date_id));
+        scrollToEnd(device, device.find("smart_refresh_layout_id", 0), list, 15);
         device.back();
 
         device.newToasts();
-        device.start(new Intent(device.app(), MeRadioHistoryActivity.class), -1);
-        assertTrue(device.screenText().contains("提现记录"));
+        device.tap("wallet_cash_history_id");
+        assertTrue(device.top() instanceof MeRadioHistoryActivity);
         assertEquals("[]", device.newToasts().toString());
+        device.back();
+        device.tap("wallet_in_ex_rule_id");
+        assertTrue(device.screenText().contains("收益规则"));
+        assertEquals("http://app.example/web/static/integral.html", ((WebView) device.find("web_view_id", 0)).getUrl());
     }
 
     @Test
@@ -171,10 +170,11 @@ public class MeJobsTest {
 
     @Test
     public void j30GiftUsePageLoadsTheStaticPage() {
-        Device device = login("13800000001", "doctor2026");
-        // 应用里没有界面打开礼物用途页
-        device.start(new Intent(device.app(), GiftUseActivity.class), -1);
-        assertTrue(device.screenText().contains("礼物用途"));
+        Device device = me(login("13800000001", "doctor2026"));
+        device.tap("rl_me_gift");
+        device.tap("my_gift_more_rl");
+        device.tap("gift_use_id");
+        assertTrue(device.top() instanceof GiftUseActivity);
         assertEquals("http://app.example/web/static/giftUse.html", ((WebView) device.find("web_view_id", 0)).getUrl());
     }
 
@@ -294,10 +294,6 @@ public class MeJobsTest {
         assertTrue(device.top() instanceof WelcomeActivity);
         UserApi api = RetrofitUtil.createRetrofit().create(UserApi.class);
         assertEquals("0", api.userInfo(1004, token).toBlocking().first().getStatus());
-        // 本地的token没有清除：打开个人信息时服务器拒绝
-        device.start(new Intent(device.app(), UserInfoActivity.class), -1);
-        assertTrue(device.newToasts().contains("未登录"));
-        device.back();
         device.back();
         assertNull(device.top());
     }

@@ -9,7 +9,6 @@ import static com.rennorex.doctor.jobs.MeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import com.rennorex.doctor.host.Backend;
 import com.rennorex.doctor.host.Device;
 import com.rennorex.doctor.module.me.ui.activity.FeedbackActivity;
 import com.rennorex.doctor.module.me.ui.activity.GiftDetailsActivity;
-import com.rennorex.doctor.module.me.ui.activity.InOutMoneyDetailActivity;
 import com.rennorex.doctor.module.me.ui.activity.MeModifyPhoneActivity;
 import com.rennorex.doctor.module.user.ui.activity.WelcomeActivity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -43,7 +41,7 @@ import java.nio.file.Files;
 public class MeRulesTest {
 
     @Test
-    public void aNewDoctorSeesTheEmptyTextsOfGiftsVideosAndIncome() {
+    public void aNewDoctorSeesTheEmptyTextsOfGiftsVideosIncomeAndDynamics() {
         MeJobsTest.server = Backend.fresh();
         // 注册：和注册页一样的请求
         UserApi api = RetrofitUtil.createRetrofit().create(UserApi.class);
@@ -64,8 +62,14 @@ public class MeRulesTest {
         device.tap("rl_me_video");
         assertTrue(device.findText("暂无视频").isShown());
         device.back();
-        device.start(new Intent(device.app(), InOutMoneyDetailActivity.class).putExtra("flag", 1), -1);
+        device.tap("rl_me_wallet");
+        device.tap("wallet_in_out_detail_id");
         assertTrue(device.screenText().contains("您现在暂无收支哦！"));
+        device.back();
+        device.back();
+        device.tap("main_tab_message");
+        device.tap(device.findText("动态"));
+        assertTrue(device.findText("暂无动态").isShown());
     }
 
     @Test
@@ -86,11 +90,12 @@ public class MeRulesTest {
         scrollToEnd(device, refresh, list, 13);
         device.back();
 
-        device.start(new Intent(device.app(), InOutMoneyDetailActivity.class).putExtra("flag", 3), -1);
+        device.tap("rl_me_wallet");
+        device.tap("wallet_in_out_detail_id");
         list = (RecyclerView) device.find("recycle_view_id", 0);
-        scrollToEnd(device, device.find("smart_refresh_layout_id", 0), list, 12);
+        scrollToEnd(device, device.find("smart_refresh_layout_id", 0), list, 15);
         device.swipe(device.find("smart_refresh_layout_id", 0), -500);
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(15, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -23,6 +24,7 @@ import com.rennorex.doctor.host.Backend;
 import com.rennorex.doctor.host.Device;
 import com.rennorex.doctor.module.message.model.QuestionnaireModelImp;
 import com.rennorex.doctor.module.message.ui.activity.DynamicDetailsActivity;
+import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsActivity;
 import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsH5Activity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -108,10 +110,14 @@ public class MessageJobsTest {
         assertEquals(View.GONE, dot(list, 0));
         assertTrue(device.top() instanceof MainActivity);
 
+        // 有页面的公告打开公告详情，再点它打开页面
         device.tap(row(list, 1));
+        assertTrue(device.top() instanceof NoticeDetailsActivity);
+        device.tap(device.findText("最暖医生视频答题规范"));
         assertTrue(device.top() instanceof NoticeDetailsH5Activity);
         WebView web = (WebView) device.find("web_view_id", 0);
         assertEquals("http://static-pages.example/web/static/answerRule.html", web.getUrl());
+        device.back();
         device.back();
         device.swipe(device.find("smart_refresh_layout_id", 1), 400);
         assertEquals(View.GONE, dot(list, 0));
@@ -139,6 +145,7 @@ public class MessageJobsTest {
 
         device.tap(a);
         assertEquals("p43a", NimUIKit.getLastChatAccount());
+        assertEquals("doctor1", NimUIKitImpl.getAccount());
         assertEquals(SessionTypeEnum.P2P, NimUIKit.getLastSessionType());
         List<BaseAction> actions = NimUIKit.getLastCustomization().actions;
         assertEquals(2, actions.size());

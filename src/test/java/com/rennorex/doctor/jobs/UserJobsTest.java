@@ -3,7 +3,6 @@ package com.rennorex.doctor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.jaiky.imagespickers.ImageSelectorActivity;
@@ -105,14 +104,12 @@ public class UserJobsTest {
         awaitTop(device, AuditResultActivity.class);
         assertTrue(device.screenText().contains("审核中···"));
         assertEquals("110101198001010016", server.doctor(NEW_PHONE, "idnumber"));
-        assertEquals("2", server.doctor(NEW_PHONE, "reviewstatus"));
+        assertEquals("2", server.doctor(NEW_PHONE, "audit"));
     }
 
     @Test
     public void j5ApprovedResultEntersTheApp() {
-        loginToMain(device, "13800000001", "doctor2026");
-        device.start(new Intent(device.app(), AuditResultActivity.class).putExtra("type", "5").putExtra("name", "王明"),
-                -1);
+        reopenToReviewResult(device, "13800000001", "doctor2026");
         assertTrue(device.screenText().contains("王明医生恭喜你，成功加入最暖"));
         device.tap("btn_enter_app");
         assertTrue(device.top() instanceof MainActivity);
@@ -170,11 +167,8 @@ public class UserJobsTest {
 
     @Test
     public void j10StoredTokenIsCheckedAtStart() {
-        loginToMain(device, "13800000001", "doctor2026");
-        // 再次打开app：token有效，直接进入主界面
-        Device again = new Device();
-        again.launch();
-        awaitTop(again, MainActivity.class);
+        // 再次打开app：token有效，打开审核结果
+        reopenToReviewResult(device, "13800000001", "doctor2026");
         // 服务器重启后token失效("0")：留在欢迎界面
         Backend.fresh();
         Device later = new Device();
@@ -202,6 +196,14 @@ public class UserJobsTest {
         login(device, phone, password);
         device.tap("login_but_unlock_id");
         awaitTop(device, MainActivity.class);
+    }
+
+    /** 登录后关掉app再打开：启动时验证token，按审核结果打开审核结果界面 */
+    static void reopenToReviewResult(Device device, String phone, String password) {
+        loginToMain(device, phone, password);
+        device.back();
+        device.launch();
+        awaitTop(device, AuditResultActivity.class);
     }
 
     /** 欢迎界面 → 注册 → 获取验证码 → 验证码界面 */

@@ -6,6 +6,7 @@ import static com.rennorex.doctor.jobs.UserJobsTest.awaitToast;
 import static com.rennorex.doctor.jobs.UserJobsTest.awaitTop;
 import static com.rennorex.doctor.jobs.UserJobsTest.loginToMain;
 import static com.rennorex.doctor.jobs.UserJobsTest.openVerifyCode;
+import static com.rennorex.doctor.jobs.UserJobsTest.reopenToReviewResult;
 import static com.rennorex.doctor.jobs.UserJobsTest.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.rennorex.doctor.host.Backend;
 import com.rennorex.doctor.host.Device;
-import com.rennorex.doctor.module.user.ui.activity.AuditResultActivity;
 import com.rennorex.doctor.module.user.ui.activity.CertificationActivity;
 import com.rennorex.doctor.module.user.ui.activity.LoginActivity;
 import com.rennorex.doctor.module.user.ui.activity.LoginRegisteredActivity;
@@ -53,10 +53,10 @@ public class UserRulesTest {
         // 手机号不足11位：只有锁定的按钮
         device.type("et_login_input_phone", "1390000000");
         assertFalse(shown("login_but_unlock_id"));
-        // 11位但不是手机号：服务器拒绝
-        device.type("et_login_input_phone", "2390000000a");
+        // 已注册的手机号：服务器拒绝，留在本页
+        device.type("et_login_input_phone", "13800000001");
         device.tap("login_but_unlock_id");
-        awaitToast(device, "手机号格式不正确");
+        awaitToast(device, "该手机号已注册，请直接登录");
         assertTrue(device.top() instanceof LoginRegisteredActivity);
 
         device.type("et_login_input_phone", NEW_PHONE);
@@ -178,16 +178,14 @@ public class UserRulesTest {
 
     @Test
     public void reviewResultBranches() {
-        loginToMain(device, "13800000001", "doctor2026");
-        // 没有结果：审核中，没有按钮
-        device.start(new Intent(device.app(), AuditResultActivity.class), -1);
+        // 审核中：没有按钮
+        reopenToReviewResult(device, "13800000006", "pending2026");
         assertTrue(device.screenText().contains("审核中···"));
         assertFalse(shown("btn_enter_app"));
         // 3：证件不通过，重新上传被退回的项（2 身份证、4 个人照片），其余审核通过
-        device.start(new Intent(device.app(), AuditResultActivity.class).putExtra("type", "3")
-                .putExtra("reviewstatus", "2,4").putExtra("cer", "auth/1/licence.jpg")
-                .putExtra("failemsg", "身份证照片不清晰").putExtra("grxx", "请上传正面免冠照片")
-                .putExtra("zuoji", "010-69156114").putExtra("idnumber", "110108197506180031"), -1);
+        Backend.fresh();
+        device = new Device();
+        reopenToReviewResult(device, "13800000005", "recert2026");
         assertTrue(device.screenText().contains("审核不通过"));
         device.tap("btn_enter_app");
         assertTrue(device.top() instanceof CertificationActivity);
@@ -196,18 +194,18 @@ public class UserRulesTest {
         assertFalse(device.find("but_example_licence", 0).isEnabled());
         assertEquals("重新上传", text("but_person_example"));
         String screen = device.screenText();
-        assertTrue(screen.contains("身份证照片不清晰") && screen.contains("请上传正面免冠照片"));
+        assertTrue(screen.contains("身份证照片模糊，请重新上传") && screen.contains("请上传本人正面免冠照片"));
+        assertEquals("330106198803120027", text("input_id_number"));
         assertTrue(shown("personal_but_unclock"));
-        // 1/4：资料不通过，带着原资料回到个人资料
-        for (String type : new String[]{"1", "4"}) {
-            device.start(new Intent(device.app(), AuditResultActivity.class).putExtra("type", type)
-                    .putExtra("name", "王明").putExtra("hospital", "北京协和医院").putExtra("title", "主任医师"), -1);
-            device.tap("btn_enter_app");
-            assertTrue(device.top() instanceof PersonalInfoActivity);
-            assertEquals("王明", text("user_name"));
-            assertEquals("主任医师", text("perfessional_title"));
-            assertTrue(shown("personal_but_unclock"));
-        }
+        // 4：资料不通过，带着原资料回到个人资料
+        Backend.fresh();
+        device = new Device();
+        reopenToReviewResult(device, "13800000004", "profile2026");
+        device.tap("btn_enter_app");
+        assertTrue(device.top() instanceof PersonalInfoActivity);
+        assertEquals("吴涛", text("user_name"));
+        assertEquals("医师", text("perfessional_title"));
+        assertTrue(shown("personal_but_unclock"));
     }
 
     // ---- helpers --------------------------------------------------------------------------

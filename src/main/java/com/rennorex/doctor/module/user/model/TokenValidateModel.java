@@ -8,4 +8,7 @@ import com.rennorex.doctor.base.model.OnLoadlitener;
 public interface TokenValidateModel {
     //token验证
     void tokenValidate(int device, String token, OnLoadlitener listener);
+
+    //获取审核结果（UserApi.getResult）
+    void getResult(int device, String token, OnLoadlitener listener);
 }

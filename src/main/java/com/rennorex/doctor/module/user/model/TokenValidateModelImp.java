@@ -1,8 +1,10 @@
 package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.AuditResultEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
+import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
 import retrofit2.Retrofit;
@@ -40,5 +42,28 @@ public class TokenValidateModelImp implements TokenValidateModel {
                     }
                 });
 
+    }
+
+    @Override
+    public void getResult(int device, String token, final OnLoadlitener listener) {
+        Observable<AuditResultEntity> observable = RetrofitUtil.createRetrofit().create(UserApi.class).getResult(device, token);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AuditResultEntity>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(AuditResultEntity auditResultEntity) {
+                        listener.onComplete(auditResultEntity);
+                    }
+                });
     }
 }

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.user.presenter;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
+import com.rennorex.doctor.bean.AuditResultEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.user.model.TokenValidateModel;
 import com.rennorex.doctor.module.user.model.TokenValidateModelImp;
@@ -40,5 +41,17 @@ public class TokenValidatePresenter<T> extends IBasePresenter<TokenValidateView>
                 }
             });
         }
+    }
+
+    /***
+     * 获取审核结果
+     */
+    public void getResult(int val, String token) {
+        tokenValidateModel.getResult(val, token, new OnLoadlitener() {
+            @Override
+            public void onComplete(ResultBaseEntity t) {
+                tokenValidateView.getResult((AuditResultEntity) t);
+            }
+        });
     }
 }

@@ -351,7 +351,7 @@ public class VideoRecordingActivity extends BaseActivity implements FilterDialog
             switchCameraId.setVisibility(View.INVISIBLE);
             filterCameraId.setVisibility(View.INVISIBLE);
         }else{
-            tvRecordingChoose.setVisibility(View.VISIBLE);
+            tvRecordingChoose.setVisibility(qoid.equals("Goodgream") && zhuiwenStr.equals("normal") ? View.GONE : View.VISIBLE);
             tvRecordingCancel.setVisibility(View.INVISIBLE);
             leftBackId.setVisibility(View.VISIBLE);
             switchCameraId.setVisibility(View.VISIBLE);

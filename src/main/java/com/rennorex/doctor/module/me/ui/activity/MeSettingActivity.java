@@ -149,6 +149,10 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExipAppPresente
             case R.id.about_ywyd_rl_id:
                 startActivity(AboutYwYdActivity.class);
                 break;
+            //版本信息
+            case R.id.tv_version_number:
+                startActivity(VersionInfoActivity.class);
+                break;
             //意见反馈
             case R.id.feedback_rl_id:
                 startActivity(FeedbackActivity.class);

@@ -3,6 +3,7 @@ package com.rennorex.doctor.module.me.ui.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -73,10 +74,23 @@ public class MeWalletActivity extends BaseActivity<MyWalletView, MyWalletPresent
     }
 
 
-    //返回键
-    @OnClick(R.id.left_back_id)
-    public void onViewClicked() {
-        finish();
+    //返回键、收益明细、提现记录、收益规则
+    @OnClick({R.id.left_back_id, R.id.wallet_in_out_detail_id, R.id.wallet_cash_history_id, R.id.wallet_in_ex_rule_id})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.left_back_id:
+                finish();
+                break;
+            case R.id.wallet_in_out_detail_id:
+                startActivity(InOutMoneyDetailActivity.class);
+                break;
+            case R.id.wallet_cash_history_id:
+                startActivity(MeRadioHistoryActivity.class);
+                break;
+            case R.id.wallet_in_ex_rule_id:
+                startActivity(InExRuleActivity.class);
+                break;
+        }
     }
 
 

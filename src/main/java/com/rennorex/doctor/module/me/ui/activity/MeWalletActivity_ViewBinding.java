@@ -16,6 +16,8 @@ public class MeWalletActivity_ViewBinding<T extends MeWalletActivity> implements
 
   private View leftBackIdView;
 
+  private View[] entryViews = new View[3];
+
   @UiThread
   public MeWalletActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -27,9 +29,19 @@ public class MeWalletActivity_ViewBinding<T extends MeWalletActivity> implements
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.onViewClicked(p0);
       }
     });
+    int[] entries = {R.id.wallet_in_out_detail_id, R.id.wallet_cash_history_id, R.id.wallet_in_ex_rule_id};
+    for (int i = 0; i < entries.length; i++) {
+      entryViews[i] = Utils.findRequiredView(source, entries[i], "method 'onViewClicked'");
+      entryViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -42,6 +54,9 @@ public class MeWalletActivity_ViewBinding<T extends MeWalletActivity> implements
 
     leftBackIdView.setOnClickListener(null);
     leftBackIdView = null;
+    for (View entry : entryViews) {
+      entry.setOnClickListener(null);
+    }
 
     this.target = null;
   }

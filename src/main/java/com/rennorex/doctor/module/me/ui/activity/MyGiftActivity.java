@@ -282,6 +282,14 @@ public class MyGiftActivity extends BaseActivity<MyGiftView, MyGiftPresenter<MyG
                 }
             });
 
+            contentView.findViewById(R.id.gift_use_id).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    startActivity(GiftUseActivity.class);
+                    popupWindow.dismiss();
+                }
+            });
+
             // Focusable, so it takes key events and the back key closes it.
             popupWindow = new PopupWindow(contentView,
                     PopwindowWidth, LinearLayout.LayoutParams.WRAP_CONTENT, true);

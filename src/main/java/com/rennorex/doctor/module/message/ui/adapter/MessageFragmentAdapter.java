@@ -107,7 +107,7 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((ItemViewHeader) holder).item_rl_jump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NimUIKitImpl.setAccount("ksmd");
+                NimUIKitImpl.setAccount((String) SharedPreferenceUtil.get(mActivity, "im_accid", ""));
                 NimUIKit.startChatting(mActivity,listBean.getContactId(), SessionTypeEnum.P2P,sessionCustomization,null);
             }
         });

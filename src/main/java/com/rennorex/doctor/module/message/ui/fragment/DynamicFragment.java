@@ -198,17 +198,18 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
                 }
 
                 if (isRefresh == refresh) {
-                    // True when the adapter holds no items before the new list is applied. In that
-                    // case the empty view is attached.
+                    dynamicAdapter.refreshData(messagedataBeanList);
+                    // True when the adapter holds no items after the new list is applied. In that
+                    // case the empty view is attached and load-more is turned off.
                     boolean hasData = (recycleViewId.getAdapter().getItemCount() == 0);
 
                     if (hasData) {
                         smartRefreshLayoutId.setEnableRefresh(true);
+                        smartRefreshLayoutId.setEnableLoadmore(false);
                         noDataTopIv.setBackground(getResources().getDrawable(R.mipmap.common_no_data_iv));
                         noDataFirstTv.setText(getResources().getString(R.string.no_dynamic));
                         recycleViewId.setEmptyView(noDataRl);
                     }
-                    dynamicAdapter.refreshData(messagedataBeanList);
                     smartRefreshLayoutId.finishRefresh();
                     // Clears any earlier end-of-list flag so load-more works again after a
                     // refresh.

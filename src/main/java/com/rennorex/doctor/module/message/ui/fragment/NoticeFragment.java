@@ -16,7 +16,7 @@ import com.rennorex.doctor.base.view.BaseFragment;
 import com.rennorex.doctor.bean.NoticeEntity;
 import com.rennorex.doctor.bean.NoticeReadEntity;
 import com.rennorex.doctor.module.message.presenter.NoticeMessagePresenter;
-import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsH5Activity;
+import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsActivity;
 import com.rennorex.doctor.module.message.ui.adapter.NoticeAdapter;
 import com.rennorex.doctor.module.message.view.NoticeMessageView;
 import com.rennorex.doctor.utils.ActivityUtil;
@@ -164,8 +164,9 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 }
                 switch (isjump){
                     case "1":
-                        // Only isjump "1" opens the notice page, passing url under "url".
-                        ActivityUtil.startActivity(mActivity, NoticeDetailsH5Activity.class,"url",url);//公告详情
+                        // Only isjump "1" opens the details screen, passing url under
+                        // "redirectUrl".
+                        ActivityUtil.startActivity(mActivity, NoticeDetailsActivity.class,"redirectUrl",url);//公告详情
                         break;
                     default:
                         break;

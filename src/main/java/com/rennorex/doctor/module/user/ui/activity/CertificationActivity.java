@@ -388,7 +388,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
     public void authentication(LoginSendSmsEntity authenImg) {
         String status = authenImg.getStatus();
         if (!TextUtils.isEmpty(status)) {
-            if ("6".equals(status)) {
+            if (status == "6") {
                 CustomToast.showMsgToast(this,  status, authenImg.getMsg());
             } else {
                 CustomToast.showMsgToast(this, status, authenImg.getMsg());

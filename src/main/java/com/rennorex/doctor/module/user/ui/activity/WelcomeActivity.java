@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.rennorex.doctor.MainActivity;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
+import com.rennorex.doctor.bean.AuditResultEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.user.presenter.TokenValidatePresenter;
 import com.rennorex.doctor.module.user.view.TokenValidateView;
@@ -34,6 +34,7 @@ public class WelcomeActivity extends BaseActivity<TokenValidateView, TokenValida
     @BindView(R.id.welcome_protocol_tv_id)
     TextView welcomeProtocolTvId;
     private String reviewstatus;
+    private String token;
 
 
     @Override
@@ -67,8 +68,8 @@ public class WelcomeActivity extends BaseActivity<TokenValidateView, TokenValida
         // LoginActivity as "status".
         String reviewstatus = intent.getStringExtra("reviewstatus");
         this.reviewstatus = reviewstatus;
-        // 存有上次登录的token时先验证：有效直接进入主界面，无效("0"/"9")留在欢迎界面
-        String token = (String) SharedPreferenceUtil.get(this, "token", "0");
+        // 存有上次登录的token时先验证：有效再取审核结果，无效("0"/"9")留在欢迎界面
+        token = (String) SharedPreferenceUtil.get(this, "token", "0");
         if (!"0".equals(token)) {
             mPresent.tokenValidate(1004, token);
         }
@@ -77,9 +78,37 @@ public class WelcomeActivity extends BaseActivity<TokenValidateView, TokenValida
     @Override
     public void tokenValidate(ResultBaseEntity result) {
         if ("6".equals(result.getStatus())) {
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
+            mPresent.getResult(1004, token);
         }
+    }
+
+    /**
+     * 按审核结果打开审核结果界面，由它进入主界面、认证或个人资料
+     */
+    @Override
+    public void getResult(AuditResultEntity result) {
+        if (!"6".equals(result.getStatus())) {
+            return;
+        }
+        AuditResultEntity.DataBean data = result.getData();
+        Intent intent = new Intent(this, AuditResultActivity.class);
+        intent.putExtra("type", data.getType());
+        intent.putExtra("reviewstatus", data.getReviewstatus());
+        intent.putExtra("sfz", data.getSfz());
+        intent.putExtra("cer", data.getCer());
+        intent.putExtra("person", data.getPerson());
+        intent.putExtra("idnumber", data.getIdnumber());
+        intent.putExtra("zuoji", data.getZuoji());
+        intent.putExtra("name", data.getName());
+        intent.putExtra("hospital", data.getHospital());
+        intent.putExtra("department", data.getDepartment());
+        intent.putExtra("title", data.getTitle());
+        intent.putExtra("jobtitle", data.getJobtitle());
+        intent.putExtra("failemsg", data.getFailemsg());
+        intent.putExtra("ysz", data.getYsz());
+        intent.putExtra("grxx", data.getGrxx());
+        startActivity(intent);
+        finish();
     }
 
     /**
