@@ -70,7 +70,6 @@ public class BackendServer {
         on("index.php?g=app&m=Expert&a=qrcode", true, store::qrcode);
         on("index.php?g=app&m=User&a=checksms", true, store::checkChangeSms);
         on("index.php?g=app&m=Expert&a=saveExpPhone", true, store::saveExpPhone);
-        on("doctor/doctorupdateCellphone", true, store::updateCellphone);
         // 上传
         on("upload/file", true, store::upload);
         on("upload/", true, store::upload);
@@ -79,13 +78,10 @@ public class BackendServer {
         on("doctor/questionnaireByPage", true, store::questionsByPage);
         on("doctor/doctorquestionnaireDetail", true, store::questionDetail);
         on("doctor/refuseToAnswer", true, store::refuse);
-        on("doctor/refuseReason", true, store::refuseReasons);
         on("doctor/spotTreatment", true, store::spotTreatment);
         on("doctor/submitAnswer", true, store::submitAnswer);
         on("search/questionnaire", true, store::search);
         // 我的
-        on("index.php?g=app&m=Expert&a=wallet", true, store::wallet);
-        on("index.php?g=app&m=Expert&a=get_expert_ratio", true, store::expertRatio);
         on("index.php?g=app&m=Expert&a=currency_log", true, store::currencyLog);
         on("index.php?g=app&m=Expert&a=get_cash_list", true, store::cashList);
         on("index.php?g=app&m=Expert&a=exp_gift", true, store::gifts);

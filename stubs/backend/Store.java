@@ -59,7 +59,7 @@ class Store {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         for (String key : new String[]{"doctors", "questions", "gifts", "giftlog", "currencylog", "cashlist", "videos",
-                "notices", "dynamics", "questionnaires", "feedback", "uploads", "refusereasons"}) {
+                "notices", "dynamics", "questionnaires", "feedback", "uploads"}) {
             if (!data.has(key)) data.add(key, new JsonArray());
         }
         this.uploadDir = uploadDir;
@@ -269,15 +269,6 @@ class Store {
         return changePhone(q.doctor, phone);
     }
 
-    // doctor/doctorupdateCellphone：验证码和换号一起提交
-    JsonObject updateCellphone(Req q) {
-        String phone = q.get("cellphone");
-        String code = changeCodes.get(phone);
-        if (code == null || !code.equals(q.get("verificationcode"))) return err("验证码错误");
-        changeCodes.remove(phone);
-        return changePhone(q.doctor, phone);
-    }
-
     private JsonObject changePhone(JsonObject doctor, String phone) {
         JsonObject other = byPhone(phone);
         if (other != null && other != doctor) return err("该手机号已被占用");
@@ -418,18 +409,6 @@ class Store {
         return ok("回答已提交，等待审核", null);
     }
 
-    // doctor/refuseReason
-    JsonObject refuseReasons(Req q) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("refusereasons")) {
-            JsonObject r = new JsonObject();
-            r.add("reason", e);
-            list.add(r);
-        }
-        JsonObject d = new JsonObject();
-        d.add("list", list);
-        return ok("获取成功", d);
-    }
 
     private JsonObject myQuestion(Req q) {
         String id = q.get("orderid");
@@ -476,23 +455,6 @@ class Store {
     }
 
     // ---------------- 我的：钱包、礼物、视频、反馈 ----------------
-
-    // Expert/wallet：data.date 为统计时间(秒)，balance 为收支合计
-    JsonObject wallet(Req q) {
-        int balance = 0;
-        for (JsonObject r : mine("currencylog", q.doctor, r -> true)) balance += num(s(r, "amount"));
-        for (JsonObject r : mine("cashlist", q.doctor, r -> true)) balance -= num(s(r, "amount"));
-        JsonObject d = new JsonObject();
-        d.addProperty("date", secs());
-        d.addProperty("balance", String.valueOf(balance));
-        return ok("获取成功", d);
-    }
-
-    JsonObject expertRatio(Req q) {
-        JsonObject d = new JsonObject();
-        d.addProperty("ratio", s(data, "expertratio"));
-        return ok("获取成功", d);
-    }
 
     // Expert/currency_log：transactiontype 1 视频，2 打赏，3 提问，4 追问，0 全部
     JsonObject currencyLog(Req q) {

@@ -1,6 +1,6 @@
 // Stand-in for CameraInstance of gpuimage-plus (org.wysaid.camera), which no registry here serves:
-// the one shared camera, here without a camera device. It keeps whether it is open and which side
-// faces; focusing has no lens to move and reports failure.
+// the one shared camera, here without a camera device. It keeps whether it is open; focusing has no
+// lens to move and reports failure.
 package org.wysaid.camera;
 
 import android.hardware.Camera;
@@ -12,7 +12,6 @@ public class CameraInstance {
     private static CameraInstance sInstance;
 
     private boolean mOpened;
-    private boolean mBackForward = true;
 
     private CameraInstance() {
     }
@@ -25,7 +24,6 @@ public class CameraInstance {
     /** 打开后置(true)或前置(false)摄像头，已打开的先关掉 */
     public synchronized boolean tryOpenCamera(boolean backForward) {
         if (mOpened) stopCamera();
-        mBackForward = backForward;
         mOpened = true;
         Log.i(TAG, "open " + (backForward ? "back" : "front") + " camera");
         return true;
@@ -38,10 +36,6 @@ public class CameraInstance {
 
     public synchronized boolean isCameraOpened() {
         return mOpened;
-    }
-
-    public synchronized boolean isCameraBackForward() {
-        return mBackForward;
     }
 
     /** x、y 为 0~1 的相对坐标；没有摄像头设备可对焦，回调报告失败 */

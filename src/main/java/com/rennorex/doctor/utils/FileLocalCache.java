@@ -3,9 +3,7 @@ package com.rennorex.doctor.utils;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
@@ -24,24 +22,6 @@ public class FileLocalCache {
             e.printStackTrace();
         } finally {
             close(out);
-        }
-    }
-
-    /** 读取对象，文件不存在或读取失败返回null */
-    public static Object getSerializableData(Context context, String fileName) {
-        File file = new File(context.getFilesDir(), fileName);
-        if (!file.exists()) {
-            return null;
-        }
-        ObjectInputStream in = null;
-        try {
-            in = new ObjectInputStream(new FileInputStream(file));
-            return in.readObject();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            close(in);
         }
     }
 

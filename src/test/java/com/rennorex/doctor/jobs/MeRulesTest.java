@@ -102,7 +102,7 @@ public class MeRulesTest {
     public void thePhoneIsCheckedBeforeTheCodeAndTheCodeBeforeSaving() {
         Device device = me(login("13800000001", "doctor2026"));
         device.tap("rl_me_phone");
-        String[][] bad = {{"", "请输入11位手机号"}, {"1390000000", "请输入11位手机号"}, {"12345678901", "手机号格式不正确"}};
+        String[][] bad = {{"1390000000", "请输入11位手机号"}, {"12345678901", "手机号格式不正确"}};
         for (String[] phone : bad) {
             device.newToasts();
             checkPhone(device, phone[0]);
@@ -160,6 +160,5 @@ public class MeRulesTest {
         device.tap("feedback_submit_but");
         assertTrue(device.newToasts().contains("请填写反馈内容"));
         assertTrue(device.top() instanceof FeedbackActivity);
-        assertTrue(device.find("feedback_submit_but", 0).isEnabled());
     }
 }

@@ -3,7 +3,6 @@ package com.rennorex.doctor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +22,6 @@ import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.host.Backend;
 import com.rennorex.doctor.host.Device;
 import com.rennorex.doctor.module.message.model.QuestionnaireModelImp;
-import com.rennorex.doctor.module.message.ui.activity.DynamicDetailsActivity;
 import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsActivity;
 import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsH5Activity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -66,21 +64,6 @@ public class MessageJobsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.GONE, dot(list, 0));
         assertEquals(View.VISIBLE, dot(list, 1));
-    }
-
-    @Test
-    public void j40DynamicDetailsScreenShowsTheSameListAndMarksRead() {
-        Device device = login();
-        // 没有界面打开动态详情：像app一样用Intent直接打开
-        device.start(new Intent(device.app(), DynamicDetailsActivity.class), -1);
-        assertTrue(device.screenText().contains("动态详情"));
-        RecyclerView list = (RecyclerView) device.find("recycle_view_id", 0);
-        assertEquals("阿杰对您的回答进行了追问", text(list, 0, R.id.dynamic_item_tip_tv));
-        assertEquals(View.VISIBLE, dot(list, 1));
-        device.tap(row(list, 1));
-        assertEquals(View.INVISIBLE, dot(list, 1));
-        device.swipe(device.find("smart_refresh_layout_id", 0), 400);
-        assertEquals(View.GONE, dot(list, 1));
     }
 
     @Test

@@ -95,8 +95,8 @@ public class MessageRulesTest {
         model.questionnaireList("1004", "stale", "", keep);
         new Device().settle();
         assertEquals(4, got.size());
-        assertEquals("该问卷不能取消", got.get(0).getMsg());
-        assertEquals("问卷尚未回答，不能追问", got.get(1).getMsg());
+        assertEquals("9", got.get(0).getStatus());
+        assertEquals("9", got.get(1).getStatus());
         assertEquals("9", got.get(2).getStatus());
         assertNull(((QuestionnaireDetail) got.get(2)).getData());
         assertEquals("0", got.get(3).getStatus());

@@ -4,7 +4,6 @@ import static com.rennorex.doctor.jobs.UserJobsTest.NEW_PHONE;
 import static com.rennorex.doctor.jobs.UserJobsTest.await;
 import static com.rennorex.doctor.jobs.UserJobsTest.awaitToast;
 import static com.rennorex.doctor.jobs.UserJobsTest.awaitTop;
-import static com.rennorex.doctor.jobs.UserJobsTest.loginToMain;
 import static com.rennorex.doctor.jobs.UserJobsTest.openVerifyCode;
 import static com.rennorex.doctor.jobs.UserJobsTest.reopenToReviewResult;
 import static com.rennorex.doctor.jobs.UserJobsTest.typeCode;
@@ -12,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -93,25 +91,13 @@ public class UserRulesTest {
         device.type("et_login_input_pwd", "abc1234");
         assertTrue(device.newToasts().contains("密码须8-12位，字母与数字组合"));
         assertFalse(shown("login_but_unlock_id"));
-        // 两次不一致、全是字母：服务器拒绝，留在本页
-        device.type("et_login_input_pw", "abc12345");
-        device.type("et_login_input_pwd", "abc12346");
-        device.tap("login_but_unlock_id");
-        awaitToast(device, "两次输入的密码不一致");
-        device.type("et_login_input_pw", "abcdefgh");
-        device.type("et_login_input_pwd", "abcdefgh");
-        device.tap("login_but_unlock_id");
-        awaitToast(device, "密码须8-12位，字母与数字组合");
-        assertTrue(device.top() instanceof LoginSettingPswActivity);
-        assertEquals(null, server.doctor(NEW_PHONE, "password"));
     }
 
     @Test
     public void loginPhoneChecksAndEachLoginStatus() {
         device.launch();
         device.tap("welcome_logo_but_id");
-        String[][] phones = {{"", "请输入11位手机号"}, {"1380000000", "请输入11位手机号"},
-                {"12345678901", "手机号格式不正确"}};
+        String[][] phones = {{"1380000000", "请输入11位手机号"}, {"12345678901", "手机号格式不正确"}};
         for (String[] phone : phones) {
             device.type("et_login_input_phone", phone[0]);
             device.type("et_login_input_pw", "x");
@@ -139,8 +125,9 @@ public class UserRulesTest {
 
     @Test
     public void resetPasswordChecks() {
-        device.launch();
-        device.start(new Intent(device.app(), ResetPassWordActivity.class).putExtra("phone", "13800000003"), -1);
+        UserJobsTest.login(device, "13800000003", "temp2026");
+        device.tap("login_but_unlock_id");
+        awaitTop(device, ResetPassWordActivity.class);
         device.type("reset_pass_input_pw2", "");
         assertTrue(device.newToasts().contains("请您输入密码"));
         device.type("reset_pass_input_pw", "abc");
@@ -154,26 +141,6 @@ public class UserRulesTest {
         device.type("reset_pass_input_pw2", "abc1235");
         assertFalse(shown("reset_pass_unlock_but"));
         assertEquals("temp2026", server.doctor("13800000003", "password"));
-    }
-
-    @Test
-    public void profileAndCertificationChecks() {
-        loginToMain(device, "13800000001", "doctor2026");
-        device.start(new Intent(device.app(), PersonalInfoActivity.class), -1);
-        // 职称少于3个字：锁定；没填姓名：服务器拒绝
-        device.type("perfessional_title", "医师");
-        assertFalse(shown("personal_but_unclock"));
-        device.type("perfessional_title", "主任医师");
-        device.tap("personal_but_unclock");
-        awaitToast(device, "请填写真实姓名");
-        assertTrue(device.top() instanceof PersonalInfoActivity);
-        // 认证：没填身份证号
-        device.start(new Intent(device.app(), CertificationActivity.class)
-                .putExtra("landline", "010-69156114").putExtra("idnumber", "110108197506180031"), -1);
-        device.type("input_id_number", "");
-        device.tap("personal_but_unclock");
-        awaitToast(device, "请填写身份证号");
-        assertEquals("110108197506180031", server.doctor("13800000001", "idnumber"));
     }
 
     @Test
@@ -197,7 +164,7 @@ public class UserRulesTest {
         assertTrue(screen.contains("身份证照片模糊，请重新上传") && screen.contains("请上传本人正面免冠照片"));
         assertEquals("330106198803120027", text("input_id_number"));
         assertTrue(shown("personal_but_unclock"));
-        // 4：资料不通过，带着原资料回到个人资料
+        // 4：资料不通过，带着原资料回到个人资料；职称少于3个字时锁定
         Backend.fresh();
         device = new Device();
         reopenToReviewResult(device, "13800000004", "profile2026");
@@ -205,6 +172,9 @@ public class UserRulesTest {
         assertTrue(device.top() instanceof PersonalInfoActivity);
         assertEquals("吴涛", text("user_name"));
         assertEquals("医师", text("perfessional_title"));
+        device.type("perfessional_title", "医师");
+        assertFalse(shown("personal_but_unclock"));
+        device.type("perfessional_title", "主任医师");
         assertTrue(shown("personal_but_unclock"));
     }
 

@@ -6,12 +6,11 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 /**
  * 会话页的语音/视频通话按钮，带着用户token。
- * 点击即向会话对方发起通话请求：记下最近一次请求并打日志（通话界面不在本工程里）。
+ * 点击即向会话对方发起通话请求：打日志（通话界面不在本工程里）。
  */
 public class AvChatAction extends BaseAction {
 
     private static final String TAG = "AvChatAction";
-    private static AvChatAction lastRequest;//最近一次发起的通话
 
     private final AVChatType avChatType;
     private final String token;
@@ -25,21 +24,10 @@ public class AvChatAction extends BaseAction {
 
     @Override
     public void onClick() {
-        synchronized (AvChatAction.class) {
-            lastRequest = this;
-        }
         L.i(TAG, avChatType + " call request to " + getAccount());
-    }
-
-    public AVChatType getAvChatType() {
-        return avChatType;
     }
 
     public String getToken() {
         return token;
-    }
-
-    public static synchronized AvChatAction getLastRequest() {
-        return lastRequest;
     }
 }

@@ -1,23 +1,17 @@
 // Stand-in for BaseAction of the NetEase IM UIKit (com.netease.nim.uikit.business.session.actions),
-// which no registry here serves: an extra button of a chat screen (icon, title, click), told which
-// account the chat is with when the chat starts.
+// which no registry here serves: an extra button of a chat screen (title, click; there is no chat
+// screen to show its icon), told which account the chat is with when the chat starts.
 package com.netease.nim.uikit.business.session.actions;
 
 import java.io.Serializable;
 
 public abstract class BaseAction implements Serializable {
 
-    private final int iconResId;
     private final String title;
     private String account;
 
     protected BaseAction(int iconResId, String title) {
-        this.iconResId = iconResId;
         this.title = title;
-    }
-
-    public int getIconResId() {
-        return iconResId;
     }
 
     public String getTitle() {

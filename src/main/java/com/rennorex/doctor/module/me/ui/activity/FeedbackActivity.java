@@ -3,7 +3,6 @@ package com.rennorex.doctor.module.me.ui.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,8 +41,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
     LinearLayout feedbackPicturesLl;
     @BindView(R.id.feedback_add_picture)
     View feedbackAddPicture;
-    @BindView(R.id.feedback_submit_but)
-    Button feedbackSubmitBut;
 
     private String token;
     //选中的本地图片
@@ -90,8 +87,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
                 ImageSelector.open(FeedbackActivity.this, imageConfig);
                 break;
             case R.id.feedback_submit_but:
-                //提交中不能再点
-                feedbackSubmitBut.setEnabled(false);
                 if (pictures.isEmpty()) {
                     mPresent.feedback("1004", token, etFeedbackContent.getText().toString(), "");
                 } else {
@@ -125,7 +120,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
     public void uploadResult(List<String> tokens) {
         //上传失败时为null
         if (tokens == null) {
-            feedbackSubmitBut.setEnabled(true);
             CustomToast.showMsgToast(this, "9", "图片上传失败，请重新提交");
             return;
         }
@@ -134,7 +128,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
 
     @Override
     public void feedbackResult(FeedBackEntity entity) {
-        feedbackSubmitBut.setEnabled(true);
         String status = entity.getStatus();
         if (!TextUtils.isEmpty(status)) {
             CustomToast.showMsgToast(this, status, entity.getMsg());

@@ -3,7 +3,6 @@ package com.rennorex.doctor.module.me.ui.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -46,8 +45,7 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.feedback_submit_but, "field 'feedbackSubmitBut' and method 'onViewClicked'");
-    target.feedbackSubmitBut = Utils.castView(view, R.id.feedback_submit_but, "field 'feedbackSubmitBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.feedback_submit_but, "method 'onViewClicked'");
     feedbackSubmitButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +64,6 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
     target.etFeedbackContent = null;
     target.feedbackPicturesLl = null;
     target.feedbackAddPicture = null;
-    target.feedbackSubmitBut = null;
 
     leftBackIdView.setOnClickListener(null);
     leftBackIdView = null;
