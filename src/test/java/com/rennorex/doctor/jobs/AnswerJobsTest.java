@@ -119,7 +119,7 @@ public class AnswerJobsTest {
         device.tap(device.findText("夜里心慌、心跳忽快忽慢，动态心电图显示早搏，严重吗？"));
         assertTrue(device.screenText().contains("待回答\n确诊疾病：\n心律不齐"));
         device.tap("ignore_tv_id");
-        assertTrue(device.screenText().contains("请选择忽略原因\n手术正忙\n出国了\n超出专业范围"));
+        assertTrue(device.screenText().contains("请选择忽略原因\n关闭\n手术正忙\n出国了\n超出专业范围"));
         device.tap("submit_but_id");
         assertEquals("[请选择原因！]", device.newToasts().toString());
         device.tap(device.findText("出国了"));
