@@ -63,7 +63,7 @@ public class PostRequest {
         return this;
     }
 
-    /** Sends the request on okhttp's threads. Failures are only logged. */
+    /** Sends the request on okhttp's threads. Failures are logged and handed to onError. */
     public <T> void execute(final AbsCallback<T> callback) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> param : params.entrySet()) {
@@ -84,6 +84,7 @@ public class PostRequest {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("OkGo", "POST " + url + " failed", e);
+                error(callback, call, null, e);
             }
 
             @Override
@@ -91,6 +92,7 @@ public class PostRequest {
                 try {
                     if (!response.isSuccessful()) {
                         Log.e("OkGo", "POST " + url + " answered HTTP " + response.code());
+                        error(callback, call, response, new IOException("HTTP " + response.code()));
                         return;
                     }
                     final T result = callback.convertSuccess(response);
@@ -102,9 +104,19 @@ public class PostRequest {
                     });
                 } catch (Exception e) {
                     Log.e("OkGo", "POST " + url + ": response not converted", e);
+                    error(callback, call, response, e);
                 } finally {
                     response.close();
                 }
+            }
+        });
+    }
+
+    private static void error(final AbsCallback<?> callback, final Call call, final Response response, final Exception e) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(call, response, e);
             }
         });
     }

@@ -131,6 +131,15 @@ public class AsyncUpdataImag {
                                 e.printStackTrace();
                             }
                         }
+                    } else {
+                        // Nothing to upload: the callback gets the empty list and the loop ends.
+                        isLoop = false;
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.imageUpLoadedOk(netPathlist);
+                            }
+                        });
                     }
                     if (isLoop == false) break;
                 }
@@ -140,7 +149,8 @@ public class AsyncUpdataImag {
         workThread.start();
     }
     /**
-     * Compresses with Luban before uploading; only onSuccess leads on to upload.
+     * Compresses with Luban before uploading; onSuccess leads on to upload, and a failed
+     * compression fails the batch like a failed upload.
      */
     void updataImagTask(String path,final String   device,final String   token,final String   servicetype){
         Luban.with(App.getContext())
@@ -160,6 +170,7 @@ public class AsyncUpdataImag {
                     @Override
                     public void onError(Throwable e) {
                         // 压缩出现问题时调用
+                        sendMessage(1, "fail");
                     }
                 }).launch();    //启动压缩
     }
@@ -179,8 +190,7 @@ public class AsyncUpdataImag {
                 .execute(new AbsCallback<UploadFileEntity>() {
                     @Override
                     public void onSuccess(UploadFileEntity uploadFileEntity, Call call, Response response) {
-                        // Status "6" means success and "9" means failure; only these two post a
-                        // message to the handler.
+                        // Status "6" means success; any other status fails the batch.
                         if ("6".equals(uploadFileEntity.getStatus())) {
                             Log.i("uploadFile", uploadFileEntity.getMsg());
 
@@ -190,11 +200,16 @@ public class AsyncUpdataImag {
                             //向UI线程发送消息
                             sendMessage( 0,netPath);   //type 0 上传成功
 
-                        } else if ("9".equals(uploadFileEntity.getStatus())) {
+                        } else {
 
                             sendMessage( 1,"fail");
-                            Log.i("uploadFile", uploadFileEntity.getMsg());
+                            Log.i("uploadFile", String.valueOf(uploadFileEntity.getMsg()));
                         }
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        // No connection or a server error fails the batch too.
+                        sendMessage(1, "fail");
                     }
                     @Override
                     public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {

@@ -9,11 +9,13 @@ import com.rennorex.doctor.bean.PhoneNameOccupyEntity;
 import com.rennorex.doctor.bean.ResetPassEntity;
 import com.rennorex.doctor.bean.SaveExpertPhoneEntity;
 
-import java.io.File;
-
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import rx.Observable;
 
@@ -76,11 +78,11 @@ public interface UserApi {
 
 
     /**
-     * 提交认证文件
+     * 提交认证文件：multipart，file 部分带着图片本身（同 UploadApi.uploadFile）
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("upload/authentication")
-    Observable<LoginSendSmsEntity> authenImg(@Field("device")int deviceCode,@Field("token")String token,@Field("file")File headImagePath,@Field("source")String authenName);
+    Observable<LoginSendSmsEntity> authenImg(@Part("device")RequestBody deviceCode,@Part("token")RequestBody token,@Part MultipartBody.Part headImagePath,@Part("source")RequestBody authenName);
 
 
     /**

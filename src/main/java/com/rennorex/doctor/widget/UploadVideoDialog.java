@@ -188,6 +188,12 @@ public class UploadVideoDialog extends Dialog {
                     }
 
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        // A request that fails (timeout, server error) offers the retry as well.
+                        netError();
+                    }
+
+                    @Override
                     public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                         super.upProgress(currentSize, totalSize, progress, networkSpeed);
                         // progress is a fraction, so 0.537 becomes 53. schedule keeps the last

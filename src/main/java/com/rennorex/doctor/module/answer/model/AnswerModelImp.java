@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -33,9 +34,12 @@ public class AnswerModelImp implements AnswerModel{
                     @Override
                     public void onCompleted() {}
 
-                    // A failed request is only printed, and the listener is not called on error.
+                    // A failed request is printed and reaches the listener as status "9".
                     @Override
-                    public void onError(Throwable e) {e.printStackTrace();}
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(AnswerEntitiy.class));
+                    }
 
                     @Override
                     public void onNext(AnswerEntitiy answerEntitiy) {

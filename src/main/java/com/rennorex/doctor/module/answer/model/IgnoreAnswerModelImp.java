@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.IgnoreAnswerEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -29,10 +30,11 @@ public class IgnoreAnswerModelImp implements IgnoreAnswerModel {
                     @Override
                     public void onCompleted() {}
 
-                    // Errors are dropped here, so the listener hears only about successful
-                    // replies.
+                    // A failed request reaches the listener as status "9".
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(IgnoreAnswerEntity.class));
+                    }
 
                     @Override
                     public void onNext(IgnoreAnswerEntity ignoreAnswerEntity) {

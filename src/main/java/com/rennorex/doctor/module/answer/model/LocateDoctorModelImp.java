@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.LocateDoctorEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -29,10 +30,11 @@ public class LocateDoctorModelImp implements LocateDoctorModel {
                     @Override
                     public void onCompleted() {}
 
-                    // On failure nothing is reported, so onLoadlitener is called only for a
-                    // successful reply.
+                    // A failed request reaches onLoadlitener as status "9".
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(LocateDoctorEntity.class));
+                    }
 
                     @Override
                     public void onNext(LocateDoctorEntity locateDoctorEntity) {

@@ -1,6 +1,7 @@
 package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SearchAnswerEntity;
 import com.rennorex.doctor.netapi.SearchApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -31,9 +32,11 @@ public class SearchAnswerModelImp implements SearchAnswerModel {
                     @Override
                     public void onCompleted() {}
 
-                    // Errors are swallowed, so a failed search never reaches the listener.
+                    // A failed search reaches the listener as status "9".
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(SearchAnswerEntity.class));
+                    }
 
                     @Override
                     public void onNext(SearchAnswerEntity searchAnswerEntity) {

@@ -1,6 +1,7 @@
 package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SubmitAnswerEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -28,9 +29,11 @@ public class SubmitAnswerModelImp implements SubmitAnswerModel {
                     @Override
                     public void onCompleted() {}
 
-                    // A failed submit is not reported, so the listener is called only on success.
+                    // A failed submit reaches the listener as status "9".
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(SubmitAnswerEntity.class));
+                    }
 
                     @Override
                     public void onNext(SubmitAnswerEntity submitAnswerEntity) {

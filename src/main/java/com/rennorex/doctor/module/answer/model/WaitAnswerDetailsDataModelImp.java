@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.AnswerDetailsEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -28,10 +29,10 @@ public class WaitAnswerDetailsDataModelImp implements WaitAnswerDetailsDataModel
                     @Override
                     public void onCompleted() {            }
 
-                    // Errors are ignored, so the details listener fires only when data arrives.
+                    // A failed request reaches the details listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(AnswerDetailsEntity.class));
                     }
 
                     @Override

@@ -31,8 +31,8 @@ public class AnswerDetailsPresenter<T> extends IBasePresenter<AnswerDetailsView>
 
     public void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc){
         if(ignoreAnswerModel != null){
-            // Results reach the view on the main thread because the model observes on it. Errors
-            // never reach the view.
+            // Results reach the view on the main thread because the model observes on it. A failed
+            // request reaches it as status "9".
             ignoreAnswerModel.ignoreAnswer(device, token, questionnaireorderid, answerdesc, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {

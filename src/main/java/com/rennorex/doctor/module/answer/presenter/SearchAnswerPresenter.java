@@ -28,8 +28,8 @@ public class SearchAnswerPresenter<T> extends IBasePresenter<SearchAnswerView> {
             searchAnswerModel.searchAnswer(device, token, page, rows, answershenhedesc, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
-                    // The cast assumes SearchAnswerModelImp delivers a SearchAnswerEntity. Failed
-                    // searches never reach this line.
+                    // The cast assumes SearchAnswerModelImp delivers a SearchAnswerEntity. A failed
+                    // search arrives here as one too, with status "9".
                     searchAnswerView.showSearchAnswer((SearchAnswerEntity) entity, refreshFlag);
                 }
             });

@@ -22,8 +22,8 @@ public class UploadFilePresenter<T> extends IBasePresenter<UploadFileView> {
 
     public void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration){
         if(submitAnswerModel != null){
-            // All arguments go to the model unchanged. The view is called only when the submit
-            // succeeds.
+            // All arguments go to the model unchanged. The view gets the reply, or status "9"
+            // when the request fails.
             submitAnswerModel.submitAnswer(device, token, orderid, videopath, answershenhedesc, videoduration, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {

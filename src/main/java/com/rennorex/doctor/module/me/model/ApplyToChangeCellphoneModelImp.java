@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.ApplyToChangeCellPhoneEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.ChangePhoneApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -38,7 +39,7 @@ public class ApplyToChangeCellphoneModelImp implements ApplyToChangeCellphoneMod
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(ApplyToChangeCellPhoneEntity.class));
                     }
 
                     @Override

@@ -37,6 +37,7 @@ public class CashListModelImp implements WithDrawmodel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        loadlitener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.rennorex.doctor.module.me.model;
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.AppversionEntity;
 import com.rennorex.doctor.bean.ExitAppEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.CommonApi;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -37,7 +38,7 @@ public class ExipAppModelImp implements ExipAppModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(ExitAppEntity.class));
                     }
 
                     @Override
@@ -65,7 +66,7 @@ public class ExipAppModelImp implements ExipAppModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(AppversionEntity.class));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.ExpertVideoEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.ExpertApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -36,6 +37,7 @@ public class ExpertVideoModelImp implements ExpertVideoModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onLoadListener.onComplete(ResultBaseEntity.failure(ExpertVideoEntity.class));
                     }
 
                     @Override

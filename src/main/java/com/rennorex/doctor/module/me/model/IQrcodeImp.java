@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.QrcodeEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -35,7 +36,7 @@ public class IQrcodeImp implements QrcodeModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(QrcodeEntity.class));
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SendSmsEntity;
 import com.rennorex.doctor.bean.VerifySmsEntity;
 import com.rennorex.doctor.netapi.CommonApi;
@@ -35,7 +36,7 @@ public class ModifyPhoneModelImp implements ModifyPhoneModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        smsOnLoadlitener.onComplete(ResultBaseEntity.failure(SendSmsEntity.class));
                     }
 
                     @Override
@@ -63,7 +64,7 @@ public class ModifyPhoneModelImp implements ModifyPhoneModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadListener.onComplete(ResultBaseEntity.failure(VerifySmsEntity.class));
                     }
 
                     @Override

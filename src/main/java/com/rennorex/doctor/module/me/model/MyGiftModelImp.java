@@ -3,6 +3,7 @@ package com.rennorex.doctor.module.me.model;
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.MyGiftDetailEntity;
 import com.rennorex.doctor.bean.MyGiftEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -35,7 +36,7 @@ public class MyGiftModelImp implements MyGiftModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(MyGiftEntity.class));
                     }
 
                     @Override
@@ -62,7 +63,7 @@ public class MyGiftModelImp implements MyGiftModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(MyGiftDetailEntity.class));
                     }
 
                     @Override

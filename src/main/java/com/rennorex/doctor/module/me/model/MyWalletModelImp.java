@@ -4,6 +4,7 @@ import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.GetExpertRadioEntity;
 import com.rennorex.doctor.bean.MyWalletEntity;
 import com.rennorex.doctor.bean.QianBaoDescEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -38,6 +39,7 @@ public class MyWalletModelImp implements MyWalletModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(MyWalletEntity.class));
                     }
 
                     @Override
@@ -66,6 +68,7 @@ public class MyWalletModelImp implements MyWalletModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(QianBaoDescEntity.class));
                     }
 
                     @Override
@@ -95,6 +98,7 @@ public class MyWalletModelImp implements MyWalletModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        loadlitener.onComplete(ResultBaseEntity.failure(GetExpertRadioEntity.class));
                     }
 
                     @Override

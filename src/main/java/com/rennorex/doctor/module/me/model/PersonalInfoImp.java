@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.PersonalEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -34,7 +35,7 @@ public class PersonalInfoImp implements PersonalInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(PersonalEntity.class));
                     }
 
                     @Override

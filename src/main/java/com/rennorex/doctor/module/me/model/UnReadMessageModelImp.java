@@ -1,6 +1,7 @@
 package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.UnReadMessageEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -34,7 +35,7 @@ public class UnReadMessageModelImp implements UnReadMessageModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(UnReadMessageEntity.class));
                     }
 
                     @Override

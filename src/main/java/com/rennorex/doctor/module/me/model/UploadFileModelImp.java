@@ -1,6 +1,7 @@
 package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.UploadFileEntity;
 import com.rennorex.doctor.netapi.UploadApi;
 import com.rennorex.doctor.utils.L;
@@ -55,6 +56,7 @@ public class UploadFileModelImp implements UploadFileModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        loadlitener.onComplete(ResultBaseEntity.failure(UploadFileEntity.class));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.me.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.PersonalEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -33,7 +34,7 @@ public class UserInfoModelImp implements UserInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(PersonalEntity.class));
                     }
 
                     @Override

@@ -34,9 +34,8 @@ public class DynamicMessageModelImp implements DynamicMessageModel {
 
                     @Override
                     public void onError(Throwable e) {
-                       // Failures are only printed. The listener is never called, so the caller
-                       // gets no callback when this request fails.
-                       e.printStackTrace();
+                        e.printStackTrace();
+                        listener.onComplete(ResultBaseEntity.failure(DynamicEntity.class));
                     }
 
                     @Override
@@ -61,11 +60,10 @@ public class DynamicMessageModelImp implements DynamicMessageModel {
 
                     }
 
-                    // Errors end here silently; the listener hears only about successful
-                    // responses.
+                    // A failed request reaches the listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override
@@ -90,7 +88,7 @@ public class DynamicMessageModelImp implements DynamicMessageModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override

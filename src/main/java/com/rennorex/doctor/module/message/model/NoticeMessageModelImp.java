@@ -3,6 +3,7 @@ package com.rennorex.doctor.module.message.model;
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.NoticeEntity;
 import com.rennorex.doctor.bean.NoticeReadEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -30,11 +31,10 @@ public class NoticeMessageModelImp implements NoticeMessageModel {
                     public void onCompleted() {
                     }
 
-                    // Errors are dropped without calling the listener, so a failed load gives the
-                    // caller no callback.
+                    // A failed load reaches the listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onComplete(ResultBaseEntity.failure(NoticeEntity.class));
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class NoticeMessageModelImp implements NoticeMessageModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onComplete(ResultBaseEntity.failure(NoticeReadEntity.class));
                     }
 
                     @Override

@@ -36,11 +36,10 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
 
                     }
 
-                    // Failures end here: onLoadListener is not called, so a caller waiting on the
-                    // list gets no callback.
+                    // A failed request reaches onLoadListener as status "9".
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadListener.onComplete(ResultBaseEntity.failure(QuestionnaireEntity.class));
                     }
 
                     @Override
@@ -65,9 +64,8 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only this detail request prints its error. As with the others, the error
-                        // still never reaches onLoadListener.
                         e.printStackTrace();
+                        onLoadListener.onComplete(ResultBaseEntity.failure(QuestionnaireDetail.class));
                     }
 
                     @Override
@@ -92,7 +90,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadListener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override
@@ -119,7 +117,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadListener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override
@@ -148,7 +146,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadListener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.rennorex.doctor.module.user.model;
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.LoginEntity;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -37,8 +38,8 @@ public class LoginDefineImp implements LoginDefineModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is only printed and listener.onComplete is never called.
                         e.printStackTrace();
+                        listener.onComplete(ResultBaseEntity.failure(LoginEntity.class));
                     }
 
                     @Override
@@ -60,10 +61,10 @@ public class LoginDefineImp implements LoginDefineModel {
 
                     }
 
-                    // Failures end here with no call to loadlitener.
+                    // A failure reaches loadlitener as status "9".
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override

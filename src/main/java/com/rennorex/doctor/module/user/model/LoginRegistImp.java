@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -22,8 +23,8 @@ public class LoginRegistImp implements LoginRegistModel {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<LoginSendSmsEntity> phoneSms = userApi.getPhoneSms(device, cellphone, smstype, voiceflag);
-        // Runs on the IO thread and calls the listener on the main thread, and only when a
-        // response arrives. Errors end in the empty onError.
+        // Runs on the IO thread and calls the listener on the main thread, with status "9"
+        // when the request fails.
         phoneSms.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -34,7 +35,7 @@ public class LoginRegistImp implements LoginRegistModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -21,8 +22,8 @@ public class PersonalfoImp implements PersonalInfoModel {
         // The seven values go to UserApi.personalData by position, so this argument order must
         // match that method.
         Observable<LoginSendSmsEntity> observable = userApi.personalData(device, token, name, hospital, department, technicaltitles, teachingjobtitle);
-        // Network work runs on IO and the listener runs on the main thread. A failed request never
-        // reaches onLoadlitener.
+        // Network work runs on IO and the listener runs on the main thread. A failed request
+        // reaches onLoadlitener as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -33,7 +34,7 @@ public class PersonalfoImp implements PersonalInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.PhoneNameOccupyEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SaveExpertPhoneEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -35,8 +36,8 @@ public class PhoneNameOccupyModelImp implements PhoneNameOccupyModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error is printed only; onLoadListener gets no call.
                         e.printStackTrace();
+                        onLoadListener.onComplete(ResultBaseEntity.failure(PhoneNameOccupyEntity.class));
                     }
 
                     @Override
@@ -63,8 +64,8 @@ public class PhoneNameOccupyModelImp implements PhoneNameOccupyModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure loadlitener is never called, so the caller gets no result.
                         e.printStackTrace();
+                        loadlitener.onComplete(ResultBaseEntity.failure(SaveExpertPhoneEntity.class));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.ResetPassEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -19,8 +20,8 @@ public class ResetPassModelImp implements ResetPassModel {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<ResetPassEntity> observable = userApi.resetPass(device, cellphone, password);
-        // The request runs on IO and loadlitener runs on the main thread. An error goes to the
-        // empty onError and the listener is not called.
+        // The request runs on IO and loadlitener runs on the main thread. A failed request
+        // reaches the listener as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResetPassEntity>() {
@@ -31,7 +32,7 @@ public class ResetPassModelImp implements ResetPassModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(ResetPassEntity.class));
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.netapi.CommonApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -31,8 +32,8 @@ public class StaticPageModelImp implements StaticPageModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is printed and the listener gets no callback.
                         e.printStackTrace();
+                        listener.onComplete(ResultBaseEntity.failure(StaticPageEntity.class));
                     }
 
                     @Override

@@ -2,11 +2,15 @@ package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -22,8 +26,8 @@ public class SuppleDataImp implements SuppleDataModel {
         UserApi userApi = retrofit.create(UserApi.class);
         // zuojidianhua and idnumber go to supplementData in this order.
         Observable<LoginSendSmsEntity> observable = userApi.supplementData(device, token, zuojidianhua, idnumber);
-        // Runs on IO and calls loadlitener on the main thread. An error reaches only the empty
-        // onError, so the caller hears nothing.
+        // Runs on IO and calls loadlitener on the main thread. A failed request
+        // reaches it as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -34,7 +38,7 @@ public class SuppleDataImp implements SuppleDataModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
@@ -48,10 +52,13 @@ public class SuppleDataImp implements SuppleDataModel {
     public void authentication(int device, String token, File imgFile, String source, final OnLoadlitener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
-        // imgFile is handed to UserApi.authenImg as a File; how it is sent depends on that
-        // method's declaration.
-        Observable<LoginSendSmsEntity> observable = userApi.authenImg(device, token, imgFile, source);
-        // Same threading as supplePhone, and here too failures never reach loadlitener.
+        // Each text field is its own form-data part and imgFile goes as the "file" part with its
+        // content, as in UploadFileModelImp.
+        MediaType formData = MediaType.parse("multipart/form-data");
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", imgFile.getName(), RequestBody.create(formData, imgFile));
+        Observable<LoginSendSmsEntity> observable = userApi.authenImg(RequestBody.create(formData, String.valueOf(device)),
+                RequestBody.create(formData, token), filePart, RequestBody.create(formData, source));
+        // Same threading and failure report as supplePhone.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -62,7 +69,7 @@ public class SuppleDataImp implements SuppleDataModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override

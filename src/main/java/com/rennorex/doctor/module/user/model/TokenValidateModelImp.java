@@ -32,8 +32,8 @@ public class TokenValidateModelImp implements TokenValidateModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error is printed only; listener.onComplete is not called.
                         e.printStackTrace();
+                        listener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override
@@ -58,6 +58,7 @@ public class TokenValidateModelImp implements TokenValidateModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        listener.onComplete(ResultBaseEntity.failure(AuditResultEntity.class));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.rennorex.doctor.module.user.model;
 
 import com.rennorex.doctor.base.model.OnLoadlitener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -22,8 +23,8 @@ public class VerifyCodeImp implements VerifyCodeModel {
         UserApi userApi = retrofit.create(UserApi.class);
         // smstype is an int here, while IReg1Model.verifySms takes it as a String.
         Observable<LoginSendSmsEntity> observable = userApi.checkCode(device,  cellphone,  smstype,  verificationcode);
-        // The request runs on IO and loadlitener runs on the main thread. A failure ends in the
-        // empty onError with no callback.
+        // The request runs on IO and loadlitener runs on the main thread. A failure reaches
+        // loadlitener as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -34,7 +35,7 @@ public class VerifyCodeImp implements VerifyCodeModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
@@ -61,7 +62,7 @@ public class VerifyCodeImp implements VerifyCodeModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override

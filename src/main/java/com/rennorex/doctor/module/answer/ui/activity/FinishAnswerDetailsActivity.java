@@ -255,7 +255,10 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
                 }
                 data.setQuestionRems(questionRem);
                 QuestionTiWen questionTiWen = new QuestionTiWen();
-                questionTiWen.setTiwenurl("http://video.example/" + entity.getData().getTiwenvideo().getVideoplayurl());
+                // As in the branch above, the URL is set only when the original has a play URL.
+                if (entity.getData().getTiwenvideo() != null && !TextUtils.isEmpty(entity.getData().getTiwenvideo().getVideoplayurl())) {
+                    questionTiWen.setTiwenurl("http://video.example/" + entity.getData().getTiwenvideo().getVideoplayurl());
+                }
                 data.setQuestionTiWen(questionTiWen);
                 QuestionsDetailsAdapter adapter = new QuestionsDetailsAdapter(this, data);
                 rvFinishAnswer.setAdapter(adapter);

@@ -46,6 +46,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import doctor.hkby.com.recycleviewbaselibrary.base.DividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /*搜索页面*/
@@ -279,6 +280,10 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
             if (Integer.parseInt(searchStatus) == 6) {
                 List<SearchAnswerEntity.DataBean.WentidataBean.RowsBean> newWentidataBeanList
                         = searchAnswerEntity.getData().getWentidata().getRows();
+                // A page without a rows list counts as an empty page.
+                if (newWentidataBeanList == null) {
+                    newWentidataBeanList = new ArrayList<>();
+                }
 
                 // History is written only when the search returned rows. The old row with the same
                 // name is removed before the insert, so a repeated term moves to the newest id
@@ -297,6 +302,8 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                 // A refresh replaces the list and re-enables load-more. An empty result shows the
                 // no-data view instead of the list footer.
                 if (refreshFlag == refresh) {
+                    // A new search starts its paging again, so its load-more asks for page 2.
+                    page = 1;
                     searchAnswerAdapter.refreshData(newWentidataBeanList);
                     smartRefreshLayoutId.setLoadmoreFinished(false);
                     if (newWentidataBeanList != null && newWentidataBeanList.size() > 0) {
@@ -323,6 +330,11 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                 }
             } else {
                 CustomToast.showMsgToast(this, searchStatus, searchAnswerEntity.getMsg());
+                // A failed page closes its spinner and is asked for again by the next load-more.
+                if (refreshFlag == loadMore) {
+                    smartRefreshLayoutId.finishLoadmore();
+                    page--;
+                }
             }
         }
     }

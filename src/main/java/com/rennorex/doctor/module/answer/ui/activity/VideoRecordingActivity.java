@@ -396,6 +396,14 @@ public class VideoRecordingActivity extends BaseActivity implements FilterDialog
     @Override
     public void onPause() {
         super.onPause();
+        // A clip still being recorded is finished first, as when the timer runs out, so it goes
+        // on to the upload instead of being lost with the camera.
+        if (isRecording) {
+            isRecording = false;
+            isFinish = true;
+            RecordBehavior(isRecording);
+            stopRecording();
+        }
         // The shared camera instance is stopped first, then the view is released, then GL
         // rendering is paused.
         CameraInstance.getInstance().stopCamera();

@@ -338,7 +338,10 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
                 }
                 questionsDetails.setQuestionRems(questionRem);
                 QuestionTiWen questionTiWen = new QuestionTiWen();
-                questionTiWen.setTiwenurl("http://video.cdn-host.example/" + answerDetailsEntity.getData().getTiwenvideo().getVideoplayurl());
+                // As in the branch above, an original without a video leaves the URL unset.
+                if (answerDetailsEntity.getData().getTiwenvideo() != null) {
+                    questionTiWen.setTiwenurl("http://video.cdn-host.example/" + answerDetailsEntity.getData().getTiwenvideo().getVideoplayurl());
+                }
                 questionsDetails.setQuestionTiWen(questionTiWen);
                 QuestionsDetailsAdapter adapter = new QuestionsDetailsAdapter(this, questionsDetails);
                 rvWaitAnswer.setAdapter(adapter);

@@ -68,14 +68,15 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
             holder.quemoney.setText((int) Double.parseDouble(amount) + "\u6696\u5e01");
         }
 
+        // An empty amount is not parsed, as in the check above; its text is left blank.
         if (Integer.parseInt(quesType) > 0) {//追问问题
             holder.questionMoneyZhuiwen.setVisibility(View.VISIBLE);
-            holder.questionMoneyZhuiwen.setText("\u8ffd\u95ee" + (int) Double.parseDouble(amount) + "\u6696\u5e01");
+            holder.questionMoneyZhuiwen.setText(TextUtils.isEmpty(amount) ? "" : "\u8ffd\u95ee" + (int) Double.parseDouble(amount) + "\u6696\u5e01");
             holder.quemoney.setText("\u63d0\u95ee100\u6696\u5e01");
 
         } else {//普通问题
             holder.questionMoneyZhuiwen.setVisibility(View.GONE);
-            holder.quemoney.setText("\u63d0\u95ee" + (int) Double.parseDouble(amount) + "\u6696\u5e01");
+            holder.quemoney.setText(TextUtils.isEmpty(amount) ? "" : "\u63d0\u95ee" + (int) Double.parseDouble(amount) + "\u6696\u5e01");
         }
 
 

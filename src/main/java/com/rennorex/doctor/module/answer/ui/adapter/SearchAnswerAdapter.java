@@ -56,6 +56,9 @@ public class SearchAnswerAdapter extends RecyclerView.Adapter<SearchAnswerAdapte
 
         //订单状态
         String serviceStatus = wentidataBean.getOrderstatus();
+        // A recycled row may hold an earlier item's date; it is cleared unless set below.
+        holder.answerDateTip.setText("");
+        holder.cutOffDate.setText("");
 
         if ("4".equals(serviceStatus) || "6".equals(serviceStatus)) {
             String jztime = wentidataBean.getJiezhitime();

@@ -164,14 +164,14 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Replaces every row, including any banner placeholder at index 0. isShowNetworkTop is not
-     * changed here.
+     * Replaces every row. While the banner is on, its placeholder is put back at index 0, so
+     * position 0 never hides a question.
      */
     public void refreshData(List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
 
         this.wentidataBeanList.clear();
         this.wentidataBeanList.addAll(wentidataBeanList);
-        notifyDataSetChanged();
+        setShowNetworkTop(isShowNetworkTop);
     }
 
     @Override

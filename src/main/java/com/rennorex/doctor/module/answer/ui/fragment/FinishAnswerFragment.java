@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import doctor.hkby.com.recycleviewbaselibrary.base.DividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -167,14 +168,17 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
             if (Integer.parseInt(status)==6){
                 //正常获取结果
                 List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
+                // A page without a rows list counts as an empty page.
+                if (answerEntitiyData == null) {
+                    answerEntitiyData = new ArrayList<>();
+                }
                 if (answerEntitiyData!=null && answerEntitiyData.size()>0){
                     //有数据
                     smartRefreshLayoutId.setEnableLoadmore(true);
                 }
                 if (refreshFlag == refresh){
-                    // Counted before refreshData below, so this is the number of rows shown before
-                    // this response, not the number it brings.
-                    int holderCount = recycleViewId.getAdapter().getItemCount();
+                    // The number of rows this response brings, not the number shown before it.
+                    int holderCount = answerEntitiyData.size();
 
                     //无数据页面
                     boolean empty = holderCount==0;
@@ -203,6 +207,12 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
             }else{
                 //不显示数据
                 smartRefreshLayoutId.finishLoadmore();
+                // A failed refresh closes its spinner too, and a failed page is asked for again.
+                if (refreshFlag == refresh) {
+                    smartRefreshLayoutId.finishRefresh();
+                } else {
+                    page--;
+                }
             }
         }
     }

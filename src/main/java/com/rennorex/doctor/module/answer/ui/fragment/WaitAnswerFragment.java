@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import doctor.hkby.com.recycleviewbaselibrary.base.DividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**  等待回答 viewpager 的 fragment
@@ -170,14 +171,18 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
                 ((AnswerFragment) (AnswerFragment) getParentFragment()).updateMSG();
                 //正常获取结果
                 List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
+                // A page without a rows list counts as an empty page.
+                if (answerEntitiyData == null) {
+                    answerEntitiyData = new ArrayList<>();
+                }
                 if (answerEntitiyData != null && answerEntitiyData.size() > 0) {
                     //有数据
                     smartRefreshLayoutId.setEnableLoadmore(true);
                 }
                 if (refreshFlag == refresh) {
-                    // Read before refreshData below, so it reflects the rows shown before this
-                    // response.
-                    int holderCount = recycleViewId.getAdapter().getItemCount();
+                    // The rows this response brings, so a full first page is not taken for an
+                    // empty list.
+                    int holderCount = answerEntitiyData.size();
                     //无数据页面
                     boolean empty = holderCount == 0;
                     if (empty) {
@@ -205,6 +210,12 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
                 //不显示数据
 
                 smartRefreshLayoutId.finishLoadmore();
+                // A failed refresh closes its spinner too, and a failed page is asked for again.
+                if (refreshFlag == refresh) {
+                    smartRefreshLayoutId.finishRefresh();
+                } else {
+                    page--;
+                }
             }
         }
     }

@@ -148,6 +148,16 @@ public class GiftDetailsActivity extends BaseActivity<MyGiftDetailsView, MyGiftD
     @Override
     public void getMyGiftDetails(MyGiftDetailEntity myGiftDetailEntity, int refreshFlag) {
         String myGiftStatus = myGiftDetailEntity.getStatus();
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(myGiftStatus)) {
+            if (refreshFlag == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
         // A response with no status is dropped without any message.
         if(TextUtils.isEmpty(myGiftStatus)) return;
         int status = Integer.parseInt(myGiftStatus);
@@ -167,7 +177,9 @@ public class GiftDetailsActivity extends BaseActivity<MyGiftDetailsView, MyGiftD
                 }
                 giftDetailsAdapter.refreshData(myGiftDetailEntity.getData().getList());
                 smartRefreshLayoutId.finishRefresh();
-                // After a refresh, load-more is marked as not finished so paging can continue.
+                // After a refresh, load-more is on again (an offline pull turns it off) and marked
+                // as not finished, so paging can continue.
+                smartRefreshLayoutId.setEnableLoadmore(true);
                 smartRefreshLayoutId.setLoadmoreFinished(false);
             }else if(refreshFlag==loadMore){
                 giftDetailsAdapter.addData(myGiftDetailEntity.getData().getList());

@@ -163,6 +163,16 @@ public class InOutMoneyDetailActivity extends BaseActivity<QianBaoDescView, Qian
     @Override
     public void getQianBaoDesc(QianBaoDescEntity qianBaoDescEntity, int refreshType) {
         String walletStatus = qianBaoDescEntity.getStatus();
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(walletStatus)) {
+            if (refreshType == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
         if (!TextUtils.isEmpty(walletStatus)) {
             // Only status 6 updates the list. An empty status is ignored, and a non-numeric one
             // makes parseInt throw.
@@ -182,6 +192,9 @@ public class InOutMoneyDetailActivity extends BaseActivity<QianBaoDescView, Qian
                         noDataFirstTv.setText("您现在暂无收支哦！");
                         recycleViewId.setEmptyView(noDataRl);
 
+                    } else {
+                        // Rows arrived, so load-more is on again after an empty refresh.
+                        smartRefreshLayoutId.setEnableLoadmore(true);
                     }
                     smartRefreshLayoutId.finishRefresh();
                     // Clears any "no more data" state so load-more works again after a refresh.

@@ -50,9 +50,10 @@ public class MeWalletActivity extends BaseActivity<MyWalletView, MyWalletPresent
         token = (String) SharedPreferenceUtil.get(this, "token", "0");
 
 
-        // The web page is rebuilt inside bootView on every resume while online. The token is
-        // URL-encoded so that characters like & or = cannot split the query. When no token is
-        // stored, "0" is sent.
+        // The web page is rebuilt inside bootView on every resume while online, in place of the
+        // one built before. The token is URL-encoded so that characters like & or = cannot split
+        // the query. When no token is stored, "0" is sent.
+        bootView.removeAllViews();
         mAgentWeb = AgentWeb.with(this)//传入Activity
                 .setAgentWebParent(bootView, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()// 使用默认进度条

@@ -251,6 +251,8 @@ public class MyGiftActivity extends BaseActivity<MyGiftView, MyGiftPresenter<MyG
             huiZongNumId.setText(String.valueOf(myGiftEntity.getData().getAllNum()));
             huiZongLiwuId.setText("个礼物");
         } else {
+            // The count of an earlier load goes, so only "0个礼物" is shown.
+            huiZongNumId.setText("");
             huiZongLiwuId.setText("0个礼物");
         }
     }

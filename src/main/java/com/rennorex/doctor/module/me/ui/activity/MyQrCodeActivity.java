@@ -106,10 +106,12 @@ public class MyQrCodeActivity extends BaseActivity<QrcodeView, MyQrcodePresenter
         // The drawing cache replaces the bitmap created above, so the saved image is the card as
         // currently drawn.
         Bmp = decorview.getDrawingCache();
-        String SavePath = getSDCardPath() + "/ZNExpert/ScreenImage";
 
         //3.保存Bitmap
         try {
+            // Inside the try: without mounted storage getSDCardPath fails, and that is only
+            // logged like any other failure to save.
+            String SavePath = getSDCardPath() + "/ZNExpert/ScreenImage";
             File path = new File(SavePath);
             //文件
             String filepath = SavePath + "/expert.png";

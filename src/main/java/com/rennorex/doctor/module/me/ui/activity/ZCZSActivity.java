@@ -3,6 +3,7 @@ package com.rennorex.doctor.module.me.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -44,9 +45,8 @@ public class ZCZSActivity extends BaseActivity {
         showLeftTv();
         setLeftTv("职称证书");
         String technical = (String) SharedPreferenceUtil.get(this, "technical", "");
-        // Only null is filtered here. Any other stored value, including the default passed above,
-        // becomes the first grid item.
-        if (technical != null) {
+        // With no stored certificate (the empty default) the grid stays empty.
+        if (!TextUtils.isEmpty(technical)) {
             imagesList.add(0, technical);
         }
 

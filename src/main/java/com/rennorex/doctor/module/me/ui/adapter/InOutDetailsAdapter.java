@@ -45,6 +45,9 @@ public class InOutDetailsAdapter extends RecyclerView.Adapter<InOutDetailsAdapte
         if (!TextUtils.isEmpty(accountdataBean.getMsgX())){
             holder.inOutMoneyTip.setText(accountdataBean.getMsgX());
 
+        } else {
+            // A recycled row must not keep the previous entry's text.
+            holder.inOutMoneyTip.setText("");
         }
 
         if (!TextUtils.isEmpty(accountdataBean.getInptime())){
@@ -52,6 +55,8 @@ public class InOutDetailsAdapter extends RecyclerView.Adapter<InOutDetailsAdapte
             // 1600000000000. parseLong makes the product a long, so it cannot overflow an int.
             // Non-numeric text throws NumberFormatException.
             holder.inOutMoneyDate.setText(DateUtils.getDay((Long.parseLong(accountdataBean.getInptime())*1000)));
+        } else {
+            holder.inOutMoneyDate.setText("");
         }
 
 

@@ -170,6 +170,16 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
         // An empty status is ignored. A non-numeric one makes parseInt throw
         // NumberFormatException, and only status 6 updates the list.
         String expertVideoStatus = expertVideoEntity.getStatus();
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(expertVideoStatus)) {
+            if (refreshFlag == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
         if (TextUtils.isEmpty(expertVideoStatus)) return;
         if (Integer.parseInt(expertVideoStatus) == 6) {
             List<ExpertVideoEntity.DataBean.VideoListBeanX.VideoListBean> videodataBeanList = expertVideoEntity.getData().getVideoList().getVideoList();
@@ -196,8 +206,9 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
             } else if (refreshFlag == loadMore) {
                 meVideoAdapter.addData(videodataBeanList);
                 smartRefreshLayoutId.finishLoadmore();
-                // An empty page marks paging finished until the next refresh.
-                if (videodataBeanList.size() == 0) {
+                // An empty page, or one without a list, marks paging finished until the next
+                // refresh.
+                if (videodataBeanList == null || videodataBeanList.size() == 0) {
                     smartRefreshLayoutId.setLoadmoreFinished(true);
                 }
             }

@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -161,10 +162,24 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
     @Override
     public void showDynamicMessage(DynamicEntity dynamicEntity, int refreshType) {
         String dynamicStatus = dynamicEntity.getStatus();
-        // An empty status is ignored. Nothing is updated and no message is shown.
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(dynamicStatus)) {
+            if (refreshType == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
+        // An empty status updates nothing and shows no message.
         if (!TextUtils.isEmpty(dynamicStatus)) {
             if ("6".equals(dynamicStatus)) {
                 List<DynamicEntity.DataBean.DylistBean> messagedataBeanList = dynamicEntity.getData().getDylist();
+                // A page without a list counts as an empty page.
+                if (messagedataBeanList == null) {
+                    messagedataBeanList = new ArrayList<>();
+                }
                 // Load-more is only turned on here, when the page has items. An empty page never
                 // turns it off.
                 if (null != messagedataBeanList && messagedataBeanList.size() > 0) {

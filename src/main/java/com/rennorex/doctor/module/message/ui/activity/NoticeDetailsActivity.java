@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -163,10 +164,22 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
     @Override
     public void showNoticeMessage(NoticeEntity noticeEntity, int refreshFlag) {
         String noticeStatus = noticeEntity.getStatus();
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(noticeStatus)) {
+            if (refreshFlag == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
         if (!TextUtils.isEmpty(noticeStatus)) {
             // The list is read before the status is checked, so load-more can be enabled even when
-            // the status is not "6".
-            List<NoticeEntity.DataBean.ListBean> noticeBeanList = noticeEntity.getData().getList();
+            // the status is not "6". A reply without data (an error) or without a list counts as
+            // an empty page.
+            List<NoticeEntity.DataBean.ListBean> noticeBeanList = noticeEntity.getData() == null || noticeEntity.getData().getList() == null
+                    ? new ArrayList<NoticeEntity.DataBean.ListBean>() : noticeEntity.getData().getList();
             if (null != noticeBeanList && noticeBeanList.size() > 0) {
                 smartRefreshLayoutId.setEnableLoadmore(true);
             }

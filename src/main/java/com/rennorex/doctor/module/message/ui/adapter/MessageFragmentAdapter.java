@@ -58,9 +58,15 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             list.add(listBean.getContactId());
         }
 
+        // The row may be bound to another contact before the user info arrives; it is marked with
+        // its contact, and a late answer for an earlier one is not written into it.
+        holder.itemView.setTag(listBean.getContactId());
         NIMClient.getService(UserService.class).fetchUserInfo(list).setCallback(new RequestCallback<List<NimUserInfo>>() {
             @Override
             public void onSuccess(List<NimUserInfo> nimUserInfos) {
+                if (!listBean.getContactId().equals(holder.itemView.getTag())) {
+                    return;
+                }
                 for (int i = 0; i < nimUserInfos.size(); i++) {
 
 

@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**   消息
@@ -185,12 +186,26 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
     @Override
     public void showDynamicMessage(DynamicEntity dynamicEntity, int isRefresh) {
         String messageStatus = dynamicEntity.getStatus();
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(messageStatus)) {
+            if (isRefresh == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
         if (!TextUtils.isEmpty(messageStatus)) {
             // An empty status is ignored, and a non-numeric one makes parseInt throw. Only 6
             // updates the list. Any other value shows the server message.
             if (Integer.parseInt(messageStatus) == 6) {
 
                 List<DynamicEntity.DataBean.DylistBean> messagedataBeanList = dynamicEntity.getData().getDylist();
+                // A page without a list counts as an empty page.
+                if (messagedataBeanList == null) {
+                    messagedataBeanList = new ArrayList<>();
+                }
 
                 // Load-more is switched on again only when the page has items.
                 if (messagedataBeanList != null && messagedataBeanList.size() > 0) {

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -181,8 +182,20 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
     public void showNoticeMessage(NoticeEntity noticeEntity,int refreshFlag) {
         // An empty status drops the response without any UI change.
         String noticeStatus = noticeEntity.getStatus();
+        // A page that did not come (an error or no status) closes its spinner, and a failed
+        // load-more page is asked for again.
+        if (!"6".equals(noticeStatus)) {
+            if (refreshFlag == refresh) {
+                smartRefreshLayoutId.finishRefresh();
+            } else {
+                smartRefreshLayoutId.finishLoadmore();
+                page--;
+            }
+        }
         if (!TextUtils.isEmpty(noticeStatus)) {
-            List<NoticeEntity.DataBean.ListBean> messagedataBeanList = noticeEntity.getData().getList();
+            // A reply without data (an error) or without a list counts as an empty page.
+            List<NoticeEntity.DataBean.ListBean> messagedataBeanList = noticeEntity.getData() == null || noticeEntity.getData().getList() == null
+                    ? new ArrayList<NoticeEntity.DataBean.ListBean>() : noticeEntity.getData().getList();
             // Load-more is only switched on here, when a non-empty list arrives.
             if(messagedataBeanList != null && messagedataBeanList.size() >0 ){
                 smartRefreshLayoutId.setEnableLoadmore(true);//开启加载更多

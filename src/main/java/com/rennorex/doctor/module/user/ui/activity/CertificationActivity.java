@@ -503,6 +503,12 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
                 }
             }
 
+            // A failed upload (no connection, server error) is shown like a refused one.
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                CustomToast.showMsgToast(CertificationActivity.this, "9", "网络连接异常");
+            }
+
             //上传过程回调
             @Override
             public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
