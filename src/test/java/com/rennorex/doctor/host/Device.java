@@ -344,6 +344,12 @@ public class Device {
         settle();
     }
 
+    /** Presses home: the front screen is paused and stopped, the app goes to the background. */
+    public void home() {
+        stack.get(stack.size() - 1).controller.pause().stop();
+        settle();
+    }
+
     /** Puts a small JPEG photo with this name into the device's Pictures folder (the gallery) and returns it. */
     public File addPhoto(String name) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);

@@ -4,6 +4,7 @@ import static com.rennorex.doctor.jobs.AnswerJobsTest.login;
 import static com.rennorex.doctor.jobs.AnswerJobsTest.record;
 import static com.rennorex.doctor.jobs.AnswerJobsTest.rows;
 import static com.rennorex.doctor.jobs.AnswerJobsTest.search;
+import static com.rennorex.doctor.jobs.AnswerJobsTest.settleAfterCompressing;
 import static com.rennorex.doctor.jobs.AnswerJobsTest.tabs;
 import static com.rennorex.doctor.jobs.AnswerJobsTest.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -47,8 +48,8 @@ import java.util.List;
 
 /**
  * The branches under the answer jobs: order statuses and their labels and screens, follow-up or
- * not, the end of the pages and the empty lists, the search history's newest 20, and the upload's
- * failure and retry.
+ * not (also of an original without video), the end of the pages and the empty lists, the search
+ * history's newest 20, failed requests, the offline banner, and the upload's failure and retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2600dp")
@@ -90,6 +91,10 @@ public class AnswerRulesTest {
         device.swipe(device.find("smart_refresh_layout_id", 0), -600);
         assertEquals(14, rows(device, 0).size());
         assertTrue(device.screenText().contains("没有更多数据了"));
+        // 再搜一次：翻页从头开始，加载更多拿的是第二页
+        search(device, "？");
+        device.swipe(device.find("smart_refresh_layout_id", 0), -600);
+        assertEquals(14, rows(device, 0).size());
     }
 
     @Test
@@ -111,6 +116,43 @@ public class AnswerRulesTest {
         assertTrue(text.contains("答案正在审核中...."));
         device.tap("down_ll_toggle_id");
         assertTrue(device.screenText().contains("病情描述\n放了支架两年了，阿司匹林还需要一直吃吗？"));
+    }
+
+    @Test
+    public void followUpsOfAnOriginalWithoutVideoAndAnEmptyAmountAreShown() throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray questions = data.getAsJsonArray("questions");
+        JsonObject original = questions.get(3).getAsJsonObject();
+        original.addProperty("videoplayurl", "");
+        original.addProperty("amount", "");
+        JsonObject answered = questions.get(4).getAsJsonObject().deepCopy();
+        answered.addProperty("id", "15");
+        answered.addProperty("orderid", "DD20261216099");
+        answered.addProperty("orderstatus", "7");
+        answered.addProperty("answertime", "1797400000000");
+        answered.addProperty("tiwendesc", "停药以后还要复查凝血吗？");
+        questions.add(answered);
+        File file = File.createTempFile("data", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.getPath());
+        try {
+            Device device = login();
+            device.tap(device.findText("按您说的继续吃药，最近牙龈出血，要停药吗？"));
+            assertTrue(device.screenText().contains("待回答\n按您说的继续吃药，最近牙龈出血，要停药吗？"));
+            assertEquals("[]", device.newToasts().toString());
+            device.back();
+            device.tap(device.findText("已回答"));
+            String list = String.join("\n", rows(device, 1));
+            assertTrue(list.contains("阿杰|停药以后还要复查凝血吗？|回答时间："));
+            assertTrue(list.contains("阿杰|放了支架两年了，阿司匹林还需要一直吃吗？|回答时间："));
+            device.tap(device.findText("停药以后还要复查凝血吗？"));
+            assertTrue(device.top() instanceof FinishAnswerDetailsActivity);
+            assertTrue(device.screenText().contains("追问\n回答时间："));
+            assertEquals("[]", device.newToasts().toString());
+        } finally {
+            System.clearProperty("backend.data");
+        }
     }
 
     @Test
@@ -168,6 +210,75 @@ public class AnswerRulesTest {
     }
 
     @Test
+    public void failedRequestsAreShownAndAFailedPageIsAskedForAgain() throws Exception {
+        Device device = login();
+        try {
+            reachNoHost(true);
+            device.swipe(device.find("smart_refresh_layout_id", 0), -600);
+            assertEquals(10, rows(device, 0).size());
+            reachNoHost(false);
+            device.swipe(device.find("smart_refresh_layout_id", 0), -600);
+            assertEquals(11, rows(device, 0).size());
+
+            device.tap(device.findText("夜里心慌、心跳忽快忽慢，动态心电图显示早搏，严重吗？"));
+            device.newToasts();
+            reachNoHost(true);
+            device.tap("ignore_tv_id");
+            device.tap(device.findText("出国了"));
+            device.tap("submit_but_id");
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+            assertTrue(device.top() instanceof WaitAnswerDetailsActivity);
+            device.back();
+            device.newToasts();
+            device.tap(device.findText(Q1));
+            assertTrue(device.top() instanceof WaitAnswerDetailsActivity);
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+            device.back();
+            device.tap("search_et_id");
+            device.newToasts();
+            search(device, "？");
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+            device.back();
+            reachNoHost(false);
+
+            // 上传请求失败（网络还在）：同样给出重新上传
+            record(device, Q1, 2000);
+            reachNoHost(true);
+            device.tap("upload_video_but_id");
+            waitForText(device, "网络连接异常，视频上传中断\n重新上传\n放弃上传");
+            reachNoHost(false);
+            device.tap(device.findText("重新上传"));
+            waitForText(device, "上传成功\n完成");
+        } finally {
+            reachNoHost(false);
+        }
+    }
+
+    @Test
+    public void theOfflineBannerStaysAboveTheQuestionsWhenTheListIsRefreshed() {
+        Device device = login();
+        connectivity(device, false);
+        device.swipe(device.find("smart_refresh_layout_id", 0), 600);
+        List<String> found = rows(device, 0);
+        assertEquals(11, found.size());
+        assertEquals("当前网络不可用，请检查您的网络设置|去设置", found.get(0));
+        assertTrue(found.get(1).startsWith("阿杰|追问|按您说的继续吃药"));
+        connectivity(device, true);
+    }
+
+    @Test
+    public void aClipBeingRecordedWhenTheAppLeavesGoesOnToTheUpload() throws Exception {
+        Device device = login();
+        device.tap(device.findText(Q1));
+        device.tap("start_video_tv_id");
+        device.tap("start_stop_tv_id");
+        device.waitFor(2000);
+        device.home();
+        settleAfterCompressing(device);
+        assertTrue(device.top() instanceof UploadVideoActivity);
+    }
+
+    @Test
     public void aRefusedUploadIsShownAndLeavingAFreshRecordingAsksFirst() throws Exception {
         Device device = login();
         record(device, Q1, 3000);
@@ -197,7 +308,7 @@ public class AnswerRulesTest {
     // ---- the network -----------------------------------------------------------------------
 
     /** 连不上任何主机：新的连接都走到一个关着的端口（代替断网） */
-    private static void reachNoHost(boolean noHost) throws Exception {
+    static void reachNoHost(boolean noHost) throws Exception {
         if (noHost) {
             int closed;
             try (ServerSocket socket = new ServerSocket(0)) {
