@@ -33,6 +33,7 @@ import com.rennorex.doctor.module.me.ui.activity.InOutMoneyDetailActivity;
 import com.rennorex.doctor.module.me.ui.activity.MeRadioHistoryActivity;
 import com.rennorex.doctor.module.me.ui.activity.MeSettingActivity;
 import com.rennorex.doctor.module.me.ui.activity.MeWalletActivity;
+import com.rennorex.doctor.module.me.ui.activity.MyQrCodeActivity;
 import com.rennorex.doctor.module.me.ui.activity.UserInfoActivity;
 import com.rennorex.doctor.module.me.ui.activity.ZCZSActivity;
 import com.rennorex.doctor.module.user.ui.activity.WelcomeActivity;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +136,8 @@ public class MeJobsTest {
         assertEquals(at(1797300000L), text(list, 0, R.id.in_out_money_item_date_id));
         scrollToEnd(device, device.find("smart_refresh_layout_id", 0), list, 15);
         device.back();
+        // 回到钱包：收益网页重新打开，只有一个
+        assertEquals(1, ((ViewGroup) device.find("boot_view", 0)).getChildCount());
 
         device.newToasts();
         device.tap("wallet_cash_history_id");
@@ -226,6 +230,11 @@ public class MeJobsTest {
         device.tap("save_phone");
         assertTrue(device.newToasts().contains("截屏文件已保存至SDCard/ZNExpert/ScreenImage/下"));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "ZNExpert/ScreenImage/expert.png").length() > 0);
+        // 没有存储卡：保存不了，界面还在
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        device.tap("save_phone");
+        assertEquals("[]", device.newToasts().toString());
+        assertTrue(device.top() instanceof MyQrCodeActivity);
     }
 
     @Test

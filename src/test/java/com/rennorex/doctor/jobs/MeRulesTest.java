@@ -1,5 +1,6 @@
 package com.rennorex.doctor.jobs;
 
+import static com.rennorex.doctor.jobs.AnswerRulesTest.reachNoHost;
 import static com.rennorex.doctor.jobs.MeJobsTest.checkPhone;
 import static com.rennorex.doctor.jobs.MeJobsTest.login;
 import static com.rennorex.doctor.jobs.MeJobsTest.me;
@@ -31,10 +32,13 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The branches the 我的 jobs rest on: empty lists, the end of paging, the phone checks before and
- * after the SMS code, the answers to logging out, the version check, feedback without text.
+ * after the SMS code, the answers to logging out, the version check, failed requests, feedback
+ * without text and with pictures that fail to upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -150,6 +154,69 @@ public class MeRulesTest {
         }
         device.tap("rl_me_setting");
         assertEquals("1.0", text(device, "tv_version_number"));
+    }
+
+    @Test
+    public void failedRequestsAreShownAndAFailedPageIsAskedForAgain() throws Exception {
+        Device device = me(login("13800000001", "doctor2026"));
+        try {
+            // 收益明细：第二页没拿到，转圈收起；再上拉拿的还是第二页
+            device.tap("rl_me_wallet");
+            device.tap("wallet_in_out_detail_id");
+            RecyclerView list = (RecyclerView) device.find("recycle_view_id", 0);
+            assertEquals(10, list.getAdapter().getItemCount());
+            device.newToasts();
+            reachNoHost(true);
+            device.swipe(device.find("smart_refresh_layout_id", 0), -500);
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+            reachNoHost(false);
+            device.swipe(device.find("smart_refresh_layout_id", 0), -500);
+            assertEquals(15, list.getAdapter().getItemCount());
+            device.back();
+            device.back();
+            // 我的礼物：刷新失败，汇总不再留着上次的个数
+            device.tap("rl_me_gift");
+            assertTrue(device.screenText().contains(",共收到\n5\n个礼物"));
+            reachNoHost(true);
+            device.swipe(device.find("smart_refresh_layout_id", 0), 600);
+            assertTrue(device.screenText().contains(",共收到\n0个礼物"));
+            device.back();
+            device.newToasts();
+            device.tap("rl_me_qrcode");
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+        } finally {
+            reachNoHost(false);
+        }
+    }
+
+    @Test
+    public void feedbackPicturesThatFailToUploadAreShownAndTheScreenStays() throws Exception {
+        Device device = me(login("13800000001", "doctor2026"));
+        device.addPhoto("IMG_note.jpg");
+        File gone = device.addPhoto("IMG_gone.jpg");
+        device.tap("rl_me_setting");
+        device.tap("feedback_rl_id");
+        device.type("et_feedback_content", "上传失败时");
+        // 第一次上传请求失败；第二次选的照片在提交前已从相册删掉，压缩失败
+        for (String picture : new String[]{"IMG_note.jpg", "IMG_gone.jpg"}) {
+            device.tap("feedback_add_picture");
+            device.tap(device.findText(picture));
+            device.tap(device.findText("完成(1/9)"));
+            if (picture.equals(gone.getName())) {
+                gone.delete();
+            }
+            try {
+                reachNoHost(picture.equals("IMG_note.jpg"));
+                device.newToasts();
+                device.tap("feedback_submit_but");
+                List<String> toasts = new ArrayList<>();
+                UserJobsTest.await(device, () -> toasts.addAll(device.newToasts()) || !toasts.isEmpty());
+                assertEquals("[图片上传失败，请重新提交]", toasts.toString());
+                assertTrue(device.top() instanceof FeedbackActivity);
+            } finally {
+                reachNoHost(false);
+            }
+        }
     }
 
     @Test
