@@ -1,5 +1,6 @@
 package com.rennorex.doctor.jobs;
 
+import static com.rennorex.doctor.jobs.AnswerRulesTest.reachNoHost;
 import static com.rennorex.doctor.jobs.MessageJobsTest.login;
 import static com.rennorex.doctor.jobs.MessageJobsTest.openTab;
 import static com.rennorex.doctor.jobs.MessageJobsTest.row;
@@ -34,7 +35,7 @@ import java.util.List;
 
 /**
  * The rules the message jobs rest on: deleting rows one after another, the end of paging, a failed
- * delete, the badge at zero, error replies of the questionnaire calls.
+ * delete, failed requests, the badge at zero, error replies of the questionnaire calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRulesTest {
@@ -60,6 +61,30 @@ public class MessageRulesTest {
         device.swipe(device.find("smart_refresh_layout_id", 0), -400);
         assertEquals(8, list.getAdapter().getItemCount());
         assertTrue(device.screenText().contains("没有更多数据了"));
+    }
+
+    @Test
+    public void failedRequestsAreShownAndAFailedPageIsAskedForAgain() throws Exception {
+        Device device = openTab(login(), "动态");
+        RecyclerView list = (RecyclerView) device.find("recycle_view_id", 0);
+        try {
+            device.newToasts();
+            reachNoHost(true);
+            device.swipe(device.find("smart_refresh_layout_id", 0), -400);
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+            // 删除（和已读）没成功：提示，行留着
+            device.tap(row(list, 0).findViewById(R.id.dynamic_item_cancle_id));
+            assertEquals("[网络连接异常, 网络连接异常]", device.newToasts().toString());
+            assertEquals(10, list.getAdapter().getItemCount());
+            device.tap(device.findText("公告"));
+            device.swipe(device.find("smart_refresh_layout_id", 1), 400);
+            assertEquals("[网络连接异常]", device.newToasts().toString());
+            device.tap(device.findText("动态"));
+            reachNoHost(false);
+            scrollToEnd(device, list, 12);
+        } finally {
+            reachNoHost(false);
+        }
     }
 
     @Test

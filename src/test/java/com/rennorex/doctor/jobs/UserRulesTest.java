@@ -1,5 +1,6 @@
 package com.rennorex.doctor.jobs;
 
+import static com.rennorex.doctor.jobs.AnswerRulesTest.reachNoHost;
 import static com.rennorex.doctor.jobs.UserJobsTest.NEW_PHONE;
 import static com.rennorex.doctor.jobs.UserJobsTest.await;
 import static com.rennorex.doctor.jobs.UserJobsTest.awaitToast;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.host.Backend;
 import com.rennorex.doctor.host.Device;
 import com.rennorex.doctor.module.user.ui.activity.CertificationActivity;
@@ -22,6 +24,7 @@ import com.rennorex.doctor.module.user.ui.activity.LoginRegisteredActivity;
 import com.rennorex.doctor.module.user.ui.activity.LoginSettingPswActivity;
 import com.rennorex.doctor.module.user.ui.activity.PersonalInfoActivity;
 import com.rennorex.doctor.module.user.ui.activity.ResetPassWordActivity;
+import com.rennorex.doctor.module.user.model.SuppleDataImp;
 import com.rennorex.doctor.module.user.ui.activity.VerifyCodeActivity;
 
 import backend.BackendServer;
@@ -30,6 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The checks and branches the account jobs rest on, grouped per screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,27 @@ public class UserRulesTest {
         device.waitFor(10500);
         device.tap("login_but_unlock_id");
         awaitTop(device, LoginSettingPswActivity.class);
+    }
+
+    @Test
+    public void aFailedRequestIsShownAndTheCertificationPhotoIsSentWithItsContent() throws Exception {
+        device.launch();
+        device.tap("btn_login_reg");
+        device.type("et_login_input_phone", NEW_PHONE);
+        try {
+            reachNoHost(true);
+            device.tap("login_but_unlock_id");
+            awaitToast(device, "网络连接异常");
+            assertTrue(device.top() instanceof LoginRegisteredActivity);
+        } finally {
+            reachNoHost(false);
+        }
+        // 认证照片（身份证）：文件本身随请求上传
+        List<ResultBaseEntity> got = new ArrayList<>();
+        new SuppleDataImp().authentication(1004, MessageJobsTest.token(), device.addPhoto("IMG_id.jpg"), "1", got::add);
+        await(device, () -> !got.isEmpty());
+        assertEquals("上传成功", got.get(0).getMsg());
+        assertTrue(server.doctor("13800000001", "idurl").matches("auth/1/\\w+\\.jpg"));
     }
 
     @Test
