@@ -35,6 +35,7 @@ import com.rennorex.doctor.module.me.ui.activity.MeSettingActivity;
 import com.rennorex.doctor.module.me.ui.activity.MeWalletActivity;
 import com.rennorex.doctor.module.me.ui.activity.MyQrCodeActivity;
 import com.rennorex.doctor.module.me.ui.activity.UserInfoActivity;
+import com.rennorex.doctor.module.me.ui.activity.VersionInfoActivity;
 import com.rennorex.doctor.module.me.ui.activity.ZCZSActivity;
 import com.rennorex.doctor.module.user.ui.activity.WelcomeActivity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -275,6 +276,8 @@ public class MeJobsTest {
         Device device = me(login("13800000001", "doctor2026"));
         device.tap("rl_me_setting");
         assertEquals("发现新版本,点击更新", text(device, "tv_version_number"));
+        device.tap("tv_version_number");
+        assertTrue(device.top() instanceof VersionInfoActivity);
     }
 
     @Test

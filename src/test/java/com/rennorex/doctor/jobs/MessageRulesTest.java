@@ -108,7 +108,7 @@ public class MessageRulesTest {
     }
 
     @Test
-    public void questionnaireErrorRepliesReachTheCallerAsBeans() {
+    public void questionnaireErrorRepliesReachTheCallerAsBeans() throws Exception {
         Backend.fresh();
         String token = token();
         QuestionnaireModelImp model = new QuestionnaireModelImp();
@@ -125,5 +125,14 @@ public class MessageRulesTest {
         assertEquals("9", got.get(2).getStatus());
         assertNull(((QuestionnaireDetail) got.get(2)).getData());
         assertEquals("0", got.get(3).getStatus());
+        // 请求本身失败：调用方也拿到回答（status 9）
+        try {
+            reachNoHost(true);
+            model.questionnaireList("1004", token, "", keep);
+            new Device().settle();
+        } finally {
+            reachNoHost(false);
+        }
+        assertEquals("9", got.get(4).getStatus());
     }
 }

@@ -150,7 +150,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page advances before the request is made, whatever its outcome.
+                // page advances before the request is made; a failed page steps it back.
                 page++;
                 mPresent.getAnswer(1004,token,page,10,"2",loadMore);
             }

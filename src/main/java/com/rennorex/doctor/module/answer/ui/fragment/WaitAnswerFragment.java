@@ -150,7 +150,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page advances before the request is made, whatever its outcome.
+                // page advances before the request is made; a failed page steps it back.
                 page++;
                 mPresent.getAnswer(1004,token,page,10,"1",loadMore);
             }
@@ -160,8 +160,8 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
 
     @Override
     public void showAnswer(AnswerEntitiy answerEntitiy, int refreshFlag) {
-        // Only statuses 6 and 9 are acted on. 9 just closes load-more, and any other value, or an
-        // empty status, changes nothing. A non-numeric status makes parseInt throw.
+        // Only statuses 6 and 9 are acted on. 9 closes the spinner and steps back a failed page,
+        // and any other value, or an empty status, changes nothing. A non-numeric status makes parseInt throw.
         String status = answerEntitiy.getStatus();
         //修改tablayout
         if(!TextUtils.isEmpty(status)) {

@@ -157,8 +157,8 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is advanced before the request, so it counts pages asked for, not pages
-                // received.
+                // page is advanced before the request, and stepped back when that page does not
+                // come.
                 page += 1;
                 mPresent.getExpertVideo(1004, token, page, 10, videotype, loadMore);
             }

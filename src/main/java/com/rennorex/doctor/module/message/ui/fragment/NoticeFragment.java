@@ -180,7 +180,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
 
     @Override
     public void showNoticeMessage(NoticeEntity noticeEntity,int refreshFlag) {
-        // An empty status drops the response without any UI change.
+        // An empty status changes nothing but the spinner.
         String noticeStatus = noticeEntity.getStatus();
         // A page that did not come (an error or no status) closes its spinner, and a failed
         // load-more page is asked for again.
