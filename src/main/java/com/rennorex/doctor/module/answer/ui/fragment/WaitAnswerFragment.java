@@ -161,7 +161,8 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
     @Override
     public void showAnswer(AnswerEntitiy answerEntitiy, int refreshFlag) {
         // Only statuses 6 and 9 are acted on. 9 closes the spinner and steps back a failed page,
-        // and any other value, or an empty status, changes nothing. A non-numeric status makes parseInt throw.
+        // and any other value, or an empty status, changes nothing. A non-numeric status makes
+        // parseInt throw.
         String status = answerEntitiy.getStatus();
         //修改tablayout
         if(!TextUtils.isEmpty(status)) {
