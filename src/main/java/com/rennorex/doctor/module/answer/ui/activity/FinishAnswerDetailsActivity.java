@@ -30,6 +30,7 @@ import com.rennorex.doctor.module.answer.ui.adapter.DetailsPicAdapter;
 import com.rennorex.doctor.module.answer.ui.adapter.QuestionsDetailsAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerDetailsView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.DateUtils;
 import com.rennorex.doctor.utils.MyVideoThumbLoader;
 import com.rennorex.doctor.utils.OrderStatusUtils;
@@ -137,7 +138,7 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
         }
         // The layout manager is set only once here; getDetailsData only swaps in a new adapter.
         rvFinishAnswer.setLayoutManager(new FullLinearLayoutManager(this));
-        mPresent.getAnswerDetailsData(1004, token, qoid);
+        mPresent.getAnswerDetailsData(Constant.Device, token, qoid);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.rennorex.doctor.db.HistorySearchEntityDao;
 import com.rennorex.doctor.module.answer.presenter.SearchAnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.adapter.SearchAnswerAdapter;
 import com.rennorex.doctor.module.answer.view.SearchAnswerView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.L;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
@@ -184,7 +185,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                 // page is bumped before the request, so the first load-more asks for page 2 with
                 // 10 rows, using whatever text is in the box now.
                 page++;
-                mPresent.getAnswerAnswer(1004, token, page, 10,
+                mPresent.getAnswerAnswer(Constant.Device, token, page, 10,
                         searchEtId.getText().toString(), loadMore);
             }
         });
@@ -204,7 +205,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                         if (!isNetConnect()) {
                             CustomToast.showMsgToast(SearchActivity.this, "9", "当前网络不可用，请检查您的网络设置");
                         } else {
-                            mPresent.getAnswerAnswer(1004, token, 1, 10,
+                            mPresent.getAnswerAnswer(Constant.Device, token, 1, 10,
                                     searchStr, refresh);
                         }
                     }
@@ -245,7 +246,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                 searchStr = historySearchEntityList.get(position).getName();
                 searchEtId.setText(searchStr);
                 EditUtil.setSelectionEnd(searchEtId);
-                mPresent.getAnswerAnswer(1004, token, 1, 10,
+                mPresent.getAnswerAnswer(Constant.Device, token, 1, 10,
                         searchStr, refresh);
                 return true;
             }

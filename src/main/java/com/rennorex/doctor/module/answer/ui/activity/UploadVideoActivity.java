@@ -19,6 +19,7 @@ import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.SubmitAnswerEntity;
 import com.rennorex.doctor.module.answer.presenter.UploadFilePresenter;
 import com.rennorex.doctor.module.answer.view.UploadFileView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.L;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.T;
@@ -169,7 +170,7 @@ public class UploadVideoActivity extends BaseActivity<UploadFileView, UploadFile
     @Override
     public void subData(String filePath, int videoduration) {
         // The second path argument is passed as an empty string.
-        mPresent.submitAnswer(1004, token, qoid,
+        mPresent.submitAnswer(Constant.Device, token, qoid,
                 filePath, "", videoduration);
     }
 

@@ -31,6 +31,7 @@ import com.rennorex.doctor.module.answer.ui.adapter.DetailsPicAdapter;
 import com.rennorex.doctor.module.answer.ui.adapter.QuestionsDetailsAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerDetailsView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.DateUtils;
 import com.rennorex.doctor.utils.MyVideoThumbLoader;
 import com.rennorex.doctor.utils.OrderStatusUtils;
@@ -150,7 +151,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
         // listeners read qoid and zhuiwenStr, which are already set above.
         bottomControl.addBehavior(zhuiwenflag);
         rvWaitAnswer.setLayoutManager(new FullLinearLayoutManager(this));
-        mPresent.getAnswerDetailsData(1004, token, qoid);
+        mPresent.getAnswerDetailsData(Constant.Device, token, qoid);
 
     }
 
@@ -212,7 +213,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
      */
     @Override
     public void needLocateDoctor() {
-        mPresent.locateDoctor(1004, token, qoid);
+        mPresent.locateDoctor(Constant.Device, token, qoid);
     }
 
     @Override
@@ -385,7 +386,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
      */
     @Override
     public void getChoose(RefuseReasonEntity reasonBean) {
-        mPresent.ignoreAnswer(1004, token, qoid, reasonBean.getReason());
+        mPresent.ignoreAnswer(Constant.Device, token, qoid, reasonBean.getReason());
     }
 
     //追问回答的视频展示

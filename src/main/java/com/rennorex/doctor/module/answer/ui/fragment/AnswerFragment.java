@@ -25,6 +25,7 @@ import com.rennorex.doctor.module.answer.ui.activity.SearchActivity;
 import com.rennorex.doctor.module.answer.ui.adapter.AnswerAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
 
@@ -173,7 +174,7 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
     public void onResume() {
         super.onResume();
         //待回答部分，显示的是未回答的问题消息数量
-        mPresent.getAnswer(1004, token, 1, 1000, "1", refresh);
+        mPresent.getAnswer(Constant.Device, token, 1, 1000, "1", refresh);
     }
 
     /**
@@ -181,7 +182,7 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
      * resume.
      */
     public void updateMSG() {
-        mPresent.getAnswer(1004, token, 1, 1000, "1", refresh);
+        mPresent.getAnswer(Constant.Device, token, 1, 1000, "1", refresh);
     }
 
     @Override

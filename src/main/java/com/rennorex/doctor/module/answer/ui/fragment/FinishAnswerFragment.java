@@ -17,6 +17,7 @@ import com.rennorex.doctor.bean.AnswerEntitiy;
 import com.rennorex.doctor.module.answer.presenter.AnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.adapter.FinishAnswerAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.L;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
@@ -98,7 +99,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
         // Every resume drops paging and reloads page 1, so returning here always starts from the
         // first ten rows. The request goes out before super.onResume().
         page=1;
-        mPresent.getAnswer(1004,token,page,10,"2",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,"2",refresh);
         super.onResume();
     }
 
@@ -144,7 +145,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
                     smartRefreshLayoutId.setEnableLoadmore(false);
                 }
                 page=1;
-                mPresent.getAnswer(1004,token,page,10,"2",refresh);
+                mPresent.getAnswer(Constant.Device,token,page,10,"2",refresh);
             }
         });
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -152,7 +153,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page advances before the request is made; a failed page steps it back.
                 page++;
-                mPresent.getAnswer(1004,token,page,10,"2",loadMore);
+                mPresent.getAnswer(Constant.Device,token,page,10,"2",loadMore);
             }
         });
     }
@@ -229,6 +230,6 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
         // Same first-page reload as onResume and pull-to-refresh.
         super.RefreshData();
         page=1;
-        mPresent.getAnswer(1004,token,page,10,"2",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,"2",refresh);
     }
 }

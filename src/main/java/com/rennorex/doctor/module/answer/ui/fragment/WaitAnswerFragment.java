@@ -19,6 +19,7 @@ import com.rennorex.doctor.bean.AnswerEntitiy;
 import com.rennorex.doctor.module.answer.presenter.AnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.adapter.WaitAnswerAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.EmptyRecyclerView;
@@ -95,7 +96,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
     public void onResume() {
         // Each resume reloads page 1 before super.onResume(), discarding any pages loaded earlier.
         page=1;
-        mPresent.getAnswer(1004,token,page,10,"1",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,"1",refresh);
         super.onResume();
     }
 
@@ -143,7 +144,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
                     smartRefreshLayoutId.setEnableLoadmore(false);
                 }
                 page=1;
-                mPresent.getAnswer(1004,token,page,10,"1",refresh);
+                mPresent.getAnswer(Constant.Device,token,page,10,"1",refresh);
             }
         });
 
@@ -152,7 +153,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page advances before the request is made; a failed page steps it back.
                 page++;
-                mPresent.getAnswer(1004,token,page,10,"1",loadMore);
+                mPresent.getAnswer(Constant.Device,token,page,10,"1",loadMore);
             }
         });
     }
@@ -256,6 +257,6 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
         // Same first-page reload as onResume and pull-to-refresh.
         super.RefreshData();
         page=1;
-        mPresent.getAnswer(1004,token,page,10,"1",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,"1",refresh);
     }
 }
