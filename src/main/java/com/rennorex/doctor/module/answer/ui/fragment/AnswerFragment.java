@@ -174,7 +174,7 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
     public void onResume() {
         super.onResume();
         //待回答部分，显示的是未回答的问题消息数量
-        mPresent.getAnswer(Constant.Device, token, 1, 1000, "1", refresh);
+        mPresent.getAnswer(Constant.Device, token, 1, 1000, Constant.WAIT_ANSWER, refresh);
     }
 
     /**
@@ -182,7 +182,7 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
      * resume.
      */
     public void updateMSG() {
-        mPresent.getAnswer(Constant.Device, token, 1, 1000, "1", refresh);
+        mPresent.getAnswer(Constant.Device, token, 1, 1000, Constant.WAIT_ANSWER, refresh);
     }
 
     @Override

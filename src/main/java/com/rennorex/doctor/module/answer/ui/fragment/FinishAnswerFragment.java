@@ -99,7 +99,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
         // Every resume drops paging and reloads page 1, so returning here always starts from the
         // first ten rows. The request goes out before super.onResume().
         page=1;
-        mPresent.getAnswer(Constant.Device,token,page,10,"2",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,Constant.FINISH_ANSWER,refresh);
         super.onResume();
     }
 
@@ -145,7 +145,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
                     smartRefreshLayoutId.setEnableLoadmore(false);
                 }
                 page=1;
-                mPresent.getAnswer(Constant.Device,token,page,10,"2",refresh);
+                mPresent.getAnswer(Constant.Device,token,page,10,Constant.FINISH_ANSWER,refresh);
             }
         });
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -153,7 +153,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page advances before the request is made; a failed page steps it back.
                 page++;
-                mPresent.getAnswer(Constant.Device,token,page,10,"2",loadMore);
+                mPresent.getAnswer(Constant.Device,token,page,10,Constant.FINISH_ANSWER,loadMore);
             }
         });
     }
@@ -230,6 +230,6 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
         // Same first-page reload as onResume and pull-to-refresh.
         super.RefreshData();
         page=1;
-        mPresent.getAnswer(Constant.Device,token,page,10,"2",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,Constant.FINISH_ANSWER,refresh);
     }
 }

@@ -96,7 +96,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
     public void onResume() {
         // Each resume reloads page 1 before super.onResume(), discarding any pages loaded earlier.
         page=1;
-        mPresent.getAnswer(Constant.Device,token,page,10,"1",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,Constant.WAIT_ANSWER,refresh);
         super.onResume();
     }
 
@@ -144,7 +144,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
                     smartRefreshLayoutId.setEnableLoadmore(false);
                 }
                 page=1;
-                mPresent.getAnswer(Constant.Device,token,page,10,"1",refresh);
+                mPresent.getAnswer(Constant.Device,token,page,10,Constant.WAIT_ANSWER,refresh);
             }
         });
 
@@ -153,7 +153,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page advances before the request is made; a failed page steps it back.
                 page++;
-                mPresent.getAnswer(Constant.Device,token,page,10,"1",loadMore);
+                mPresent.getAnswer(Constant.Device,token,page,10,Constant.WAIT_ANSWER,loadMore);
             }
         });
     }
@@ -257,6 +257,6 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
         // Same first-page reload as onResume and pull-to-refresh.
         super.RefreshData();
         page=1;
-        mPresent.getAnswer(Constant.Device,token,page,10,"1",refresh);
+        mPresent.getAnswer(Constant.Device,token,page,10,Constant.WAIT_ANSWER,refresh);
     }
 }
