@@ -326,7 +326,7 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
      */
     private void ZhuiWenHuiDa(AnswerDetailsEntity.DataBean.VideoBean videoBean) {
         if (videoBean != null) {
-            videoPlayer.setPlayerType(222);
+            videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             if (!TextUtils.isEmpty(videoBean.getVideoplayurl())) {
                 videoPlayer.setUp("http://video.example/" + videoBean.getVideoplayurl(), null);
                 TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -80,7 +80,7 @@ public class UploadVideoActivity extends BaseActivity<UploadFileView, UploadFile
         controller.imageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
         controller.setVideoDuration(Long.parseLong(duration));
         videoPlayerId.setController(controller);
-        videoPlayerId.setPlayerType(222);
+        videoPlayerId.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayerId.setUp(url, null);
 
         // The file that gets uploaded is the one that was passed in.

@@ -392,7 +392,7 @@ public class WaitAnswerDetailsActivity extends BaseActivity<AnswerDetailsView, A
     //追问回答的视频展示
     private void ZhuiWenHuiDaData(AnswerDetailsEntity.DataBean.VideoBean videoBean) {
         if (videoBean != null) {
-            videoPlayerZhuiwen.setPlayerType(222);
+            videoPlayerZhuiwen.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             if (!TextUtils.isEmpty(videoBean.getVideoplayurl())) {
                 videoPlayerZhuiwen.setUp("http://video.cdn-host.example/" + videoBean.getVideoplayurl(), null);
                 TxVideoPlayerController controller = new TxVideoPlayerController(this);
