@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
         historySearchEntityDao = greenDaoManager.getDaoSession().getHistorySearchEntityDao();
         recycleViewId.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-                this, 1);
+                this, DividerItemDecoration.VERTICAL_LIST);
         dividerItemDecoration.setDivider(R.drawable.divider);
         recycleViewId.addItemDecoration(dividerItemDecoration);
         searchAnswerAdapter = new SearchAnswerAdapter(this, searchStr);

@@ -87,7 +87,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
         // it.
         token = (String)SharedPreferenceUtil.get(mActivity,"token","0");
         recycleViewId.setLayoutManager(new LinearLayoutManager(mActivity));
-        DividerItemDecoration dividerItemDecoration= new DividerItemDecoration(mActivity, 1);
+        DividerItemDecoration dividerItemDecoration= new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST);
         dividerItemDecoration.setDivider(R.drawable.divider);
         recycleViewId.addItemDecoration(dividerItemDecoration);
         finishAnswerAdapter = new FinishAnswerAdapter(mActivity);

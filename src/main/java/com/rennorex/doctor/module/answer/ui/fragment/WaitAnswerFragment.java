@@ -85,7 +85,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
         // Falls back to "0" when no token is stored.
         token = (String)SharedPreferenceUtil.get(mActivity,"token","0");
         recycleViewId.setLayoutManager(new LinearLayoutManager(mActivity));
-        DividerItemDecoration dividerItemDecoration= new DividerItemDecoration(mActivity, 1);
+        DividerItemDecoration dividerItemDecoration= new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST);
         dividerItemDecoration.setDivider(R.drawable.divider);
         recycleViewId.addItemDecoration(dividerItemDecoration);
         waitAnswerAdapter = new WaitAnswerAdapter(mActivity);
