@@ -153,13 +153,13 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
 
         public FinishAnswerViewHolder(View itemView) {
             super(itemView);
-            cutOffDate = (TextView) itemView.findViewById(R.id.answer_date_id);
-            userQuestion = (TextView) itemView.findViewById(R.id.user_question_content_id);
-            head = (CircleImageView) itemView.findViewById(R.id.question_user_head_id);
-            nickname = (TextView) itemView.findViewById(R.id.question_user_nickname_id);
-            quemoney = (TextView) itemView.findViewById(R.id.question_money_id);
-            queStatus = (TextView) itemView.findViewById(R.id.finish_answer_que_status);
-            questionMoneyZhuiwen = (TextView) itemView.findViewById(R.id.tv_question_money_zhuiwen);
+            cutOffDate = itemView.findViewById(R.id.answer_date_id);
+            userQuestion = itemView.findViewById(R.id.user_question_content_id);
+            head = itemView.findViewById(R.id.question_user_head_id);
+            nickname = itemView.findViewById(R.id.question_user_nickname_id);
+            quemoney = itemView.findViewById(R.id.question_money_id);
+            queStatus = itemView.findViewById(R.id.finish_answer_que_status);
+            questionMoneyZhuiwen = itemView.findViewById(R.id.tv_question_money_zhuiwen);
         }
     }
 }

@@ -132,10 +132,10 @@ public class QuestionsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public DetailsViewHolder(View itemView) {
             super(itemView);
-            tvItemQuestionsDetailIllname  = (TextView) itemView.findViewById(R.id.tv_item_questions_detail_illname);
-            tvItemQuestionsDetailllage = (TextView) itemView.findViewById(R.id.tv_item_questions_detail_illage);
-            tvItemQuestionsDetailSex = (TextView) itemView.findViewById(R.id.tv_item_questions_detail_sex);
-            tvItemQuestionsDetailAge = (TextView) itemView.findViewById(R.id.tv_item_questions_detail_age);
+            tvItemQuestionsDetailIllname  = itemView.findViewById(R.id.tv_item_questions_detail_illname);
+            tvItemQuestionsDetailllage = itemView.findViewById(R.id.tv_item_questions_detail_illage);
+            tvItemQuestionsDetailSex = itemView.findViewById(R.id.tv_item_questions_detail_sex);
+            tvItemQuestionsDetailAge = itemView.findViewById(R.id.tv_item_questions_detail_age);
         }
     }
 
@@ -146,8 +146,8 @@ public class QuestionsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public RemarksViewHolder(View itemView) {
             super(itemView);
-            tv_item_questions_detail_remarks = (TextView) itemView.findViewById(R.id.tv_item_questions_detail_remarks);
-            tv_item_questions_detail_pic = (RecyclerView) itemView.findViewById(R.id.tv_item_questions_detail_pic);
+            tv_item_questions_detail_remarks = itemView.findViewById(R.id.tv_item_questions_detail_remarks);
+            tv_item_questions_detail_pic = itemView.findViewById(R.id.tv_item_questions_detail_pic);
         }
     }
 
@@ -157,7 +157,7 @@ public class QuestionsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public QuestionsVideoViewHolder(View itemView) {
             super(itemView);
-            video_player_id = (NiceVideoPlayer) itemView.findViewById(R.id.video_player_id);
+            video_player_id = itemView.findViewById(R.id.video_player_id);
         }
     }
 

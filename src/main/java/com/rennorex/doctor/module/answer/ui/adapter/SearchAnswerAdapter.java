@@ -152,13 +152,13 @@ public class SearchAnswerAdapter extends RecyclerView.Adapter<SearchAnswerAdapte
 
         public SearchAnswerViewHolder(View itemView) {
             super(itemView);
-            answerDateTip = (TextView) itemView.findViewById(R.id.answer_date_tip_id);
-            cutOffDate = (TextView) itemView.findViewById(R.id.answer_date_id);
-            userQuestion = (TextView) itemView.findViewById(R.id.user_question_content_id);
-            head = (CircleImageView) itemView.findViewById(R.id.question_user_head_id);
-            nickname = (TextView) itemView.findViewById(R.id.question_user_nickname_id);
-            quemoney = (TextView) itemView.findViewById(R.id.question_money_id);
-            queStatus = (TextView) itemView.findViewById(R.id.finish_answer_que_status);
+            answerDateTip = itemView.findViewById(R.id.answer_date_tip_id);
+            cutOffDate = itemView.findViewById(R.id.answer_date_id);
+            userQuestion = itemView.findViewById(R.id.user_question_content_id);
+            head = itemView.findViewById(R.id.question_user_head_id);
+            nickname = itemView.findViewById(R.id.question_user_nickname_id);
+            quemoney = itemView.findViewById(R.id.question_money_id);
+            queStatus = itemView.findViewById(R.id.finish_answer_que_status);
 
         }
     }

@@ -81,7 +81,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         mPresent.attachView(this);
-        ((MainActivity)((BaseActivity)mActivity)).setfNetEvent(this);
+        ((MainActivity)mActivity).setfNetEvent(this);
         // Falls back to "0" when no token is stored.
         token = (String)SharedPreferenceUtil.get(mActivity,"token","0");
         recycleViewId.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -170,7 +170,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
             // The parent fragment must be an AnswerFragment. It is told to update on every
             // status-6 response, before the list changes.
             if (Integer.parseInt(status) == 6) {
-                ((AnswerFragment) (AnswerFragment) getParentFragment()).updateMSG();
+                ((AnswerFragment) getParentFragment()).updateMSG();
                 //正常获取结果
                 List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
                 // A page without a rows list counts as an empty page.
