@@ -37,8 +37,7 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
     @Override
     public FinishAnswerAdapter.FinishAnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_finish_answer_item, parent, false);
-        FinishAnswerViewHolder finishAnswerViewHolder = new FinishAnswerViewHolder(view);
-        return finishAnswerViewHolder;
+        return new FinishAnswerViewHolder(view);
     }
 
     @Override

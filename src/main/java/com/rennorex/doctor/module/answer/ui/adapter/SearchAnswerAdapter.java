@@ -39,8 +39,7 @@ public class SearchAnswerAdapter extends RecyclerView.Adapter<SearchAnswerAdapte
     @Override
     public SearchAnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.fragment_finish_answer_item, null);
-        SearchAnswerViewHolder searchAnswerViewHolder = new SearchAnswerViewHolder(view);
-        return searchAnswerViewHolder;
+        return new SearchAnswerViewHolder(view);
     }
 
     @Override
