@@ -127,7 +127,7 @@ public class BrowseVideoActivity extends BaseActivity {
      * dismissed, with an empty list when the folder is missing or empty. Item order follows
      * listFiles, which guarantees none.
      */
-    private void loadVaule() {
+    private void loadValue() {
         // 加载本地视频
         File file = new File(Constant.videoPath);
         if (!file.exists()) {
@@ -207,7 +207,7 @@ public class BrowseVideoActivity extends BaseActivity {
 
         @Override
         public void run() {
-            loadVaule();
+            loadValue();
         }
     }
 }

@@ -38,8 +38,8 @@ public class QuestionsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
-                View detainView = LayoutInflater.from(context).inflate(R.layout.item_questions_detail_detail, parent, false);
-                holder = new DetailsViewHolder(detainView);
+                View detailView = LayoutInflater.from(context).inflate(R.layout.item_questions_detail_detail, parent, false);
+                holder = new DetailsViewHolder(detailView);
                 break;
             case 1:
                 View remarksView = LayoutInflater.from(context).inflate(R.layout.item_questions_detail_remarks, parent, false);
@@ -60,7 +60,7 @@ public class QuestionsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 0:
                 DetailsViewHolder detailsViewHolder = (DetailsViewHolder) holder;
                 detailsViewHolder.tvItemQuestionsDetailIllname.setText(questionsDetails.getQuestionPerInfors().getIllname());
-                detailsViewHolder.tvItemQuestionsDetailllage.setText(questionsDetails.getQuestionPerInfors().getIllage());
+                detailsViewHolder.tvItemQuestionsDetailIllage.setText(questionsDetails.getQuestionPerInfors().getIllage());
                 if ("1".equals(questionsDetails.getQuestionPerInfors().getSex())) {
                     detailsViewHolder.tvItemQuestionsDetailSex.setText("\u7537");
                 } else {
@@ -126,14 +126,14 @@ public class QuestionsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
     //详细信息
     class DetailsViewHolder extends RecyclerView.ViewHolder {
         public TextView tvItemQuestionsDetailIllname;
-        public TextView tvItemQuestionsDetailllage;
+        public TextView tvItemQuestionsDetailIllage;
         public TextView tvItemQuestionsDetailSex;
         public TextView tvItemQuestionsDetailAge;
 
         public DetailsViewHolder(View itemView) {
             super(itemView);
             tvItemQuestionsDetailIllname  = itemView.findViewById(R.id.tv_item_questions_detail_illname);
-            tvItemQuestionsDetailllage = itemView.findViewById(R.id.tv_item_questions_detail_illage);
+            tvItemQuestionsDetailIllage = itemView.findViewById(R.id.tv_item_questions_detail_illage);
             tvItemQuestionsDetailSex = itemView.findViewById(R.id.tv_item_questions_detail_sex);
             tvItemQuestionsDetailAge = itemView.findViewById(R.id.tv_item_questions_detail_age);
         }

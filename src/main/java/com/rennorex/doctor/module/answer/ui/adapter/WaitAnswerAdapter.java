@@ -138,7 +138,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((WaitAnswerViewHolder) holder).head);
             ((WaitAnswerViewHolder) holder).nickname.setText(wentidataBean.getNickname());
         }else if(getItemViewType(position) == networkHeader){
-            ((NetWorkHeaderViewHolder)holder).networkToPll.setOnClickListener(new View.OnClickListener() {
+            ((NetWorkHeaderViewHolder)holder).networkTopLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Opens the system Settings screen.
@@ -229,11 +229,11 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
     class NetWorkHeaderViewHolder extends RecyclerView.ViewHolder{
-        LinearLayout networkToPll;
+        LinearLayout networkTopLl;
 
         public NetWorkHeaderViewHolder(View itemView) {
             super(itemView);
-            networkToPll = itemView.findViewById(R.id.network_top_ll);
+            networkTopLl = itemView.findViewById(R.id.network_top_ll);
         }
     }
 }
