@@ -23,7 +23,7 @@ public class SearchAnswerPresenter<T> extends IBasePresenter<SearchAnswerView> {
     /**
      * refreshFlag stays local and is returned to the view unchanged alongside the search results.
      */
-    public void getAnswerAnswer(int device, String token, int page, int rows, String answershenhedesc, int refreshFlag) {
+    public void getSearchAnswer(int device, String token, int page, int rows, String answershenhedesc, int refreshFlag) {
         if (searchAnswerModel != null) {
             searchAnswerModel.searchAnswer(device, token, page, rows, answershenhedesc, new OnLoadlitener() {
                 @Override

@@ -3,9 +3,9 @@ package com.rennorex.doctor.module.answer.view;
 import com.rennorex.doctor.bean.AnswerEntitiy;
 
 /**
- * Shows an answer result. targetpos is passed along with the entity, so the view gets both in one
+ * Shows an answer result. refreshFlag is passed along with the entity, so the view gets both in one
  * call.
  */
 public interface AnswerView {
-    void showAnswer(AnswerEntitiy answerEntitiy,int targetpos);
+    void showAnswer(AnswerEntitiy answerEntitiy,int refreshFlag);
 }

@@ -3,9 +3,9 @@ package com.rennorex.doctor.module.answer.view;
 import com.rennorex.doctor.bean.SearchAnswerEntity;
 
 /**
- * Shows a search result together with the targetpos int that goes with it.
+ * Shows a search result together with the refreshFlag int that goes with it.
  */
 public interface SearchAnswerView {
     void showSearchAnswer(SearchAnswerEntity
-            searchAnswerEntity, int targetpos);
+            searchAnswerEntity, int refreshFlag);
 }

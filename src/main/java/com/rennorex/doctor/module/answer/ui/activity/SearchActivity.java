@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                 // page is bumped before the request, so the first load-more asks for page 2 with
                 // 10 rows, using whatever text is in the box now.
                 page++;
-                mPresent.getAnswerAnswer(Constant.Device, token, page, 10,
+                mPresent.getSearchAnswer(Constant.Device, token, page, 10,
                         searchEtId.getText().toString(), loadMore);
             }
         });
@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                         if (!isNetConnect()) {
                             CustomToast.showMsgToast(SearchActivity.this, "9", "当前网络不可用，请检查您的网络设置");
                         } else {
-                            mPresent.getAnswerAnswer(Constant.Device, token, 1, 10,
+                            mPresent.getSearchAnswer(Constant.Device, token, 1, 10,
                                     searchStr, refresh);
                         }
                     }
@@ -246,7 +246,7 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
                 searchStr = historySearchEntityList.get(position).getName();
                 searchEtId.setText(searchStr);
                 EditUtil.setSelectionEnd(searchEtId);
-                mPresent.getAnswerAnswer(Constant.Device, token, 1, 10,
+                mPresent.getSearchAnswer(Constant.Device, token, 1, 10,
                         searchStr, refresh);
                 return true;
             }
@@ -420,10 +420,10 @@ public class SearchActivity extends BaseActivity<SearchAnswerView, SearchAnswerP
     private void deleteRepeatData(String name) {
         // unique() expects at most one matching row. Removing duplicates before each insert keeps
         // names unique.
-        HistorySearchEntity deleteUser = historySearchEntityDao.queryBuilder().
+        HistorySearchEntity repeatEntity = historySearchEntityDao.queryBuilder().
                 where(HistorySearchEntityDao.Properties.Name.eq(name)).build().unique();
-        if (deleteUser != null) {
-            historySearchEntityDao.deleteByKey(deleteUser.getId());
+        if (repeatEntity != null) {
+            historySearchEntityDao.deleteByKey(repeatEntity.getId());
         }
     }
 
