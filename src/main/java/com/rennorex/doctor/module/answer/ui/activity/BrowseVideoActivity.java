@@ -70,8 +70,8 @@ public class BrowseVideoActivity extends BaseActivity {
 
                 // An empty list gets no adapter; the grid stays blank and only the toast is shown.
                 if (listPictures != null && listPictures.size() > 0) {
-                    BrowseVideoAdapter b = new BrowseVideoAdapter(BrowseVideoActivity.this, R.layout.item_browse_video, listPictures);
-                    rvBrowseVideo.setAdapter(b);
+                    BrowseVideoAdapter adapter = new BrowseVideoAdapter(BrowseVideoActivity.this, R.layout.item_browse_video, listPictures);
+                    rvBrowseVideo.setAdapter(adapter);
                 } else {
                     // 没有视频
                     T.show(BrowseVideoActivity.this, "没有视频，请录制", Toast.LENGTH_SHORT);

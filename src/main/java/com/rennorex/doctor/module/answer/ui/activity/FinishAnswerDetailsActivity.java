@@ -227,10 +227,10 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
                 // Order status "5" shows the "under review" box. The container is cleared first so
                 // repeated responses don't stack boxes.
                 if ("5".equals(orderstatus)) {
-                    NotPassView n = new NotPassView(this);
+                    NotPassView notPassView = new NotPassView(this);
                     rlFinishAnswerNotPass.removeAllViews();
-                    rlFinishAnswerNotPass.addView(n.getView());
-                    n.waitExamine();
+                    rlFinishAnswerNotPass.addView(notPassView.getView());
+                    notPassView.waitExamine();
                 }
             } else {
                 // With a follow-up, the original question comes from the tiwen* fields and the
@@ -314,9 +314,9 @@ public class FinishAnswerDetailsActivity extends BaseActivity<AnswerDetailsView,
         if ("5".equals(orderstatus)) {
             rlFinishAnswerNotPass.removeAllViews();
             rlFinishAnswerZhuiwenNotPass.removeAllViews();
-            NotPassView n = new NotPassView(this);
-            rlFinishAnswerZhuiwenNotPass.addView(n.getView());
-            n.waitExamine();
+            NotPassView notPassView = new NotPassView(this);
+            rlFinishAnswerZhuiwenNotPass.addView(notPassView.getView());
+            notPassView.waitExamine();
         }
     }
 

@@ -52,14 +52,14 @@ public class ManipulationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_recod_video:  //录制视频
-                Intent intent1 = new Intent(this, VideoRecordingActivity.class);
+                Intent recordIntent = new Intent(this, VideoRecordingActivity.class);
                 Bundle bun = new Bundle();
                 // Both launches put the same "qoid" and "zhuiwen" values, so the next screen gets
                 // identical extras whichever way it was opened.
                 bun.putString("qoid", "Goodgream");
                 bun.putString("zhuiwen", "normal");
-                intent1.putExtras(bun);
-                startActivityForResult(intent1, PHOTO_CAMERA);
+                recordIntent.putExtras(bun);
+                startActivityForResult(recordIntent, PHOTO_CAMERA);
                 break;
             case R.id.tvv_select_video:   //选择视频
                 Intent intent = new Intent(this, BrowseVideoActivity.class);

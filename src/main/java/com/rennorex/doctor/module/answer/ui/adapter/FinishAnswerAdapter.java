@@ -131,7 +131,7 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
     }
 
     public interface OnItemClickListener {
-        void setOnItemClickListener(View view, int i);
+        void setOnItemClickListener(View view, int position);
     }
 
     class FinishAnswerViewHolder extends RecyclerView.ViewHolder {

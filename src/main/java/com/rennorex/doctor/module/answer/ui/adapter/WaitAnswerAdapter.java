@@ -195,9 +195,9 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (wentidataBeanList.size() > 0 && wentidataBeanList.get(0).isHaveNet()) {
                 wentidataBeanList.remove(0);
             }
-            AnswerEntitiy.DataBean.WentidataBean.RowsBean w = new AnswerEntitiy.DataBean.WentidataBean.RowsBean();
-            w.setHaveNet(isShowNetworkTop);
-            wentidataBeanList.add(0,w);
+            AnswerEntitiy.DataBean.WentidataBean.RowsBean placeholder = new AnswerEntitiy.DataBean.WentidataBean.RowsBean();
+            placeholder.setHaveNet(isShowNetworkTop);
+            wentidataBeanList.add(0,placeholder);
         } else {
             if (wentidataBeanList.size() > 0 && wentidataBeanList.get(0).isHaveNet()) {
                 wentidataBeanList.remove(0);
