@@ -90,7 +90,7 @@ public class IgnoreDialog extends Dialog implements IgnoreAdapter.iCheckChange {
     }
 
     @Override
-    public void onCheckChangListener() {
+    public void onCheckChangeListener() {
         if (testData()) {
             submitBut.setVisibility(View.VISIBLE);
             submitButLock.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class IgnoreAdapter extends CommonAdapter<RefuseReasonEntity> {
                 datas.get(position).setChoose(true);
                 notifyDataSetChanged();
                 selectedReason = datas.get(position);
-                iCheckChange.onCheckChangListener();
+                iCheckChange.onCheckChangeListener();
             }
         });
 
@@ -56,7 +56,7 @@ public class IgnoreAdapter extends CommonAdapter<RefuseReasonEntity> {
                 datas.get(position).setChoose(true);
                 notifyDataSetChanged();
                 selectedReason = datas.get(position);
-                iCheckChange.onCheckChangListener();
+                iCheckChange.onCheckChangeListener();
             }
         });
 
@@ -77,7 +77,7 @@ public class IgnoreAdapter extends CommonAdapter<RefuseReasonEntity> {
     }
 
     public interface iCheckChange {
-        void onCheckChangListener();
+        void onCheckChangeListener();
     }
 
 }
