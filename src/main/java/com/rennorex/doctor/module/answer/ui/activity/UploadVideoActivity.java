@@ -21,6 +21,7 @@ import com.rennorex.doctor.module.answer.presenter.UploadFilePresenter;
 import com.rennorex.doctor.module.answer.view.UploadFileView;
 import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.L;
+import com.rennorex.doctor.utils.NetUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.T;
 import com.rennorex.doctor.widget.UploadVideoDialog;
@@ -186,7 +187,7 @@ public class UploadVideoActivity extends BaseActivity<UploadFileView, UploadFile
         // Applied only while the dialog is showing: -1 clears the net flag, and any other value
         // sets it.
         if (uploadVideoDialog != null && uploadVideoDialog.isShowing()){
-            if (netMobile == -1){
+            if (netMobile == NetUtil.NETWORK_NONE){
                 uploadVideoDialog.setNetFlag(false);
             } else {
                 uploadVideoDialog.setNetFlag(true);

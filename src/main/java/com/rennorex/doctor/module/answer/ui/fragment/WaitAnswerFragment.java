@@ -20,6 +20,7 @@ import com.rennorex.doctor.module.answer.presenter.AnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.adapter.WaitAnswerAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerView;
 import com.rennorex.doctor.utils.Constant;
+import com.rennorex.doctor.utils.NetUtil;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.EmptyRecyclerView;
@@ -231,7 +232,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
     @Override
     public void onNetChange(int netMobile) {
         // Offline only shows the banner and blocks load-more. Refresh stays as it was.
-        if (netMobile == -1) {
+        if (netMobile == NetUtil.NETWORK_NONE) {
 //            no network
 
             waitAnswerAdapter.setShowNetworkTop(true);
