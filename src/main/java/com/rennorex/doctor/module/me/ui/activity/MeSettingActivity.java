@@ -13,7 +13,7 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.AppversionEntity;
 import com.rennorex.doctor.bean.ExitAppEntity;
-import com.rennorex.doctor.module.me.presenter.ExipAppPresenter;
+import com.rennorex.doctor.module.me.presenter.ExitAppPresenter;
 import com.rennorex.doctor.module.me.view.ExitAppView;
 import com.rennorex.doctor.module.user.ui.activity.WelcomeActivity;
 import com.rennorex.doctor.utils.ActivityUtil;
@@ -27,7 +27,7 @@ import com.rennorex.doctor.widget.dialoglibrary.bean.BuildBean;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
-public class MeSettingActivity extends BaseActivity<ExitAppView, ExipAppPresenter<ExitAppView>> implements ExitAppView {
+public class MeSettingActivity extends BaseActivity<ExitAppView, ExitAppPresenter<ExitAppView>> implements ExitAppView {
 
     @BindView(R.id.cookie_tv_id)
     TextView cookieTvId;
@@ -43,8 +43,8 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExipAppPresente
     }
 
     @Override
-    protected ExipAppPresenter<ExitAppView> createPresent() {
-        return new ExipAppPresenter(this);
+    protected ExitAppPresenter<ExitAppView> createPresent() {
+        return new ExitAppPresenter(this);
     }
 
     @Override
@@ -162,18 +162,18 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExipAppPresente
 
     @Override
     public void unregisterLogin(ExitAppEntity exitAppEntity) {
-        String exipAppStatus = exitAppEntity.getStatus();
-        if (!TextUtils.isEmpty(exipAppStatus)) {
+        String exitAppStatus = exitAppEntity.getStatus();
+        if (!TextUtils.isEmpty(exitAppStatus)) {
             // A non-numeric status throws NumberFormatException here. An empty status does
             // nothing, and the exit dialog stays open.
-            if (Integer.parseInt(exipAppStatus) == 6) {
+            if (Integer.parseInt(exitAppStatus) == 6) {
                 exitApp();
                 NIMClient.getService(AuthService.class).logout();
             } else {
                 // Any status other than 6 also clears the local login and restarts at
                 // WelcomeActivity, but skips the IM logout.
                 exitApp();
-                CustomToast.showMsgToast(this, exipAppStatus, "您的账号已在别处登录");
+                CustomToast.showMsgToast(this, exitAppStatus, "您的账号已在别处登录");
             }
         }
     }

@@ -5,7 +5,7 @@ import com.rennorex.doctor.base.model.OnLoadlitener;
 /**
  * Covers logout and the update check. Both reply only through the listener.
  */
-public interface ExipAppModel {
+public interface ExitAppModel {
     public void exitApp(int device, String token, OnLoadlitener onLoadlistener);
     /**
      * Unlike exitApp, this takes no token, only the device, the user type and the version string.

@@ -5,28 +5,28 @@ import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.AppversionEntity;
 import com.rennorex.doctor.bean.ExitAppEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
-import com.rennorex.doctor.module.me.model.ExipAppModel;
-import com.rennorex.doctor.module.me.model.ExipAppModelImp;
+import com.rennorex.doctor.module.me.model.ExitAppModel;
+import com.rennorex.doctor.module.me.model.ExitAppModelImp;
 import com.rennorex.doctor.module.me.view.ExitAppView;
 
 /**
  * Presenter for logging out and checking for an app update, with both results going to
  * ExitAppView.
  */
-public class ExipAppPresenter<T> extends IBasePresenter<ExitAppView> {
+public class ExitAppPresenter<T> extends IBasePresenter<ExitAppView> {
 
 
-    private ExipAppModel exipAppModel;
+    private ExitAppModel exitAppModel;
     private ExitAppView exitAppView;
 
-    public ExipAppPresenter(ExitAppView exitAppView) {
-        this.exipAppModel = new ExipAppModelImp();
+    public ExitAppPresenter(ExitAppView exitAppView) {
+        this.exitAppModel = new ExitAppModelImp();
         this.exitAppView = exitAppView;
     }
 
     public void unregisterLogin(int device, String token) {
-        if (exipAppModel != null) {
-            exipAppModel.exitApp(device, token, new OnLoadlitener() {
+        if (exitAppModel != null) {
+            exitAppModel.exitApp(device, token, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The model must pass an ExitAppEntity to the listener, or this cast throws
@@ -41,7 +41,7 @@ public class ExipAppPresenter<T> extends IBasePresenter<ExitAppView> {
      * The version string goes to the model unchanged, and the result is cast to AppversionEntity.
      */
     public void judgeUpdateApp(int device, int usertype, String version) {
-        exipAppModel.judgeUpdateApp(device, usertype, version, new OnLoadlitener() {
+        exitAppModel.judgeUpdateApp(device, usertype, version, new OnLoadlitener() {
             @Override
             public void onComplete(ResultBaseEntity entity) {
                 exitAppView.judgeUpdateApp((AppversionEntity) entity);

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  * Logout goes through UserApi and the update check goes through CommonApi. Each call builds its
  * own Retrofit and API proxy.
  */
-public class ExipAppModelImp implements ExipAppModel {
+public class ExitAppModelImp implements ExitAppModel {
     @Override
     public void exitApp(int device, String token, final OnLoadlitener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
