@@ -11,5 +11,5 @@ public interface IMultiTaskUploadModel {
         void uploadResult(List<String> pathlist);
     }
 
-    public void multiTaskUpload(List<String> paties, String device, String token, String servicetype, IUploadResult uploadResult);
+    public void multiTaskUpload(List<String> paths, String device, String token, String servicetype, IUploadResult uploadResult);
 }

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class MultiTaskUploadModelImp implements IMultiTaskUploadModel {
     @Override
-    public void multiTaskUpload(List<String> paties, String device, String token, String servicetype, final IUploadResult uploadResult) {
+    public void multiTaskUpload(List<String> paths, String device, String token, String servicetype, final IUploadResult uploadResult) {
         // The AsyncUpdataImag instance is not kept. Its callback is the only path back to the
         // caller.
-        new AsyncUpdataImag(paties, device, token, servicetype, new AsyncUpdataImag.Callback() {
+        new AsyncUpdataImag(paths, device, token, servicetype, new AsyncUpdataImag.Callback() {
             @Override
             public void imageUpLoadedOk(List<String> pathlist) {
                 // The path list is forwarded exactly as AsyncUpdataImag reports it.

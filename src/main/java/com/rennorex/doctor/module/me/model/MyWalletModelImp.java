@@ -102,8 +102,8 @@ public class MyWalletModelImp implements MyWalletModel {
                     }
 
                     @Override
-                    public void onNext(GetExpertRadioEntity qianBaoDescEntity) {
-                        loadlitener.onComplete(qianBaoDescEntity);
+                    public void onNext(GetExpertRadioEntity expertRadioEntity) {
+                        loadlitener.onComplete(expertRadioEntity);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import com.rennorex.doctor.base.model.OnLoadlitener;
 
 public interface UnReadMessageModel {
     /**
-     * field3 is a String forwarded with the request. The reply comes through the listener.
+     * usertype is a String forwarded with the request. The reply comes through the listener.
      */
-    public void loadUnReadMessage(int devices, String token, String field3, OnLoadlitener onLoadlistener);
+    public void loadUnReadMessage(int devices, String token, String usertype, OnLoadlitener onLoadlistener);
 }

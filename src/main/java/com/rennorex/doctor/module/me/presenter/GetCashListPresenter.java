@@ -12,17 +12,17 @@ import com.rennorex.doctor.module.me.view.GetCashListView;
  * implementation.
  */
 public class GetCashListPresenter<T> extends IBasePresenter<GetCashListView> {
-    private WithDrawmodel cashListodel;
+    private WithDrawmodel cashListModel;
     private GetCashListView getCashListView;
 
     public GetCashListPresenter(GetCashListView getCashListView) {
-        this.cashListodel= new CashListModelImp();
+        this.cashListModel= new CashListModelImp();
         this.getCashListView=getCashListView;
     }
 //获取申请提现列表
     public void getCashList(int device, String token) {
-        if (cashListodel!= null){
-            cashListodel.getCashList(device, token, new OnLoadlitener() {
+        if (cashListModel!= null){
+            cashListModel.getCashList(device, token, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The entity is passed on without a cast, so the view gets the base type and
