@@ -212,16 +212,16 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
         });
     }
 
-    private void onPhonechanged(int phoneNumber) {
+    private void onPhonechanged(int phoneLength) {
         //删除按钮
-        if (phoneNumber >= 2) {
+        if (phoneLength >= 2) {
             ivModifyPhonePhoneClear.setVisibility(View.VISIBLE);
         } else {
             ivModifyPhonePhoneClear.setVisibility(View.INVISIBLE);
         }
         //切换登录键
         String yzm = etModifyPhoneInputYzm.getText().toString();
-        if (phoneNumber == 11 && yzm.length() == 5) {
+        if (phoneLength == 11 && yzm.length() == 5) {
             loginButLockId.setVisibility(View.INVISIBLE);
             loginButUnlockId.setVisibility(View.VISIBLE);
         } else {
@@ -229,7 +229,7 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
             loginButUnlockId.setVisibility(View.INVISIBLE);
         }
 
-        if (phoneNumber != 11) {
+        if (phoneLength != 11) {
             if (!MyCountTimer.isStart) {
                 getYzmLock.setVisibility(View.VISIBLE);
                 getYzmUnlock.setVisibility(View.GONE);
@@ -343,14 +343,14 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
     }
 
     @Override
-    public void saveExpertPhone(SaveExpertPhoneEntity savePhoneEntiry) {
-        String status = savePhoneEntiry.getStatus();
+    public void saveExpertPhone(SaveExpertPhoneEntity savePhoneEntity) {
+        String status = savePhoneEntity.getStatus();
         if (!TextUtils.isEmpty(status)) {
             if (status.equals("6")) {
-                CustomToast.showMsgToast(this, status, savePhoneEntiry.getMsg());
+                CustomToast.showMsgToast(this, status, savePhoneEntity.getMsg());
                 finish();
             } else {
-                CustomToast.showMsgToast(this, status, savePhoneEntiry.getMsg());
+                CustomToast.showMsgToast(this, status, savePhoneEntity.getMsg());
             }
         }
     }
