@@ -101,7 +101,7 @@ public class ImageDetailsActivity extends BaseActivity {
 
         String path = list.get(position);
         L.d("图片url》》" + path);
-        ImageView img_detail = (ImageView) imageView.findViewById(R.id.iv_image_detail);
+        ImageView img_detail = imageView.findViewById(R.id.iv_image_detail);
         Glide.with(this).load(path).into(img_detail);
     }
 

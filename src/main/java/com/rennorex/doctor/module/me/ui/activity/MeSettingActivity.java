@@ -89,7 +89,7 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExitAppPresente
             //退出当前账号
             case R.id.exit_app_id:
                 View exitAppView = View.inflate(this, R.layout.layout_clear_cookie, null);
-                TextView title_tv = (TextView) exitAppView.findViewById(R.id.title_tv);
+                TextView title_tv = exitAppView.findViewById(R.id.title_tv);
                 title_tv.setText("您确定要退出吗？");
                 // The dialog is kept in a field because exitApp dismisses it only after the server
                 // answers the logout request.
@@ -118,7 +118,7 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExitAppPresente
                         return;
                     }
                     View clearCookieView = View.inflate(this, R.layout.layout_clear_cookie, null);
-                    TextView title_tv_cookie = (TextView) clearCookieView.findViewById(R.id.title_tv);
+                    TextView title_tv_cookie = clearCookieView.findViewById(R.id.title_tv);
                     title_tv_cookie.setText("您确定要清除缓存吗？");
                     final Dialog dialog = DialogUIUtils.showCustomAlert(this, clearCookieView, Gravity.CENTER, true, false).show();
                     clearCookieView.findViewById(R.id.btn_queding).setOnClickListener(new View.OnClickListener() {

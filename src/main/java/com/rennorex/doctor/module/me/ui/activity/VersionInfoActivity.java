@@ -90,7 +90,7 @@ public class VersionInfoActivity extends BaseActivity {
             if (updateContent != null && updateContent.size() > 0) {
                 for (int i = 0; i < updateContent.size(); i++) {
                     View view = getLayoutInflater().inflate(R.layout.layout_version_info_update_content, null);
-                    TextView contentTv = (TextView) view.findViewById(R.id.tv_id);
+                    TextView contentTv = view.findViewById(R.id.tv_id);
                     contentTv.setText(updateContent.get(i));
                     updateVersionContent.addView(view);
                 }

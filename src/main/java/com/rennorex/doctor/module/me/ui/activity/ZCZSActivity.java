@@ -54,7 +54,7 @@ public class ZCZSActivity extends BaseActivity {
         recycleViewId.setAdapter(commonAdapter = new CommonAdapter<String>(this, R.layout.layout_image_item, imagesList) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.image_view_id);
+                ImageView imageView = holder.getView(R.id.image_view_id);
                 // The image is loaded by position from imagesList, which is the same list the
                 // adapter was built on, so it matches the bound item s.
                 Glide.with(ZCZSActivity.this).load(imagesList.get(position)).into(imageView);

@@ -74,8 +74,8 @@ public class MeVideoAdapter extends RecyclerView.Adapter<MeVideoAdapter.VideoHol
 
         VideoHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_me_video_title);
-            player = (NiceVideoPlayer) itemView.findViewById(R.id.me_video_player);
+            title = itemView.findViewById(R.id.tv_me_video_title);
+            player = itemView.findViewById(R.id.me_video_player);
         }
     }
 }
