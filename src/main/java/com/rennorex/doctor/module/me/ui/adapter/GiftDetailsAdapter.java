@@ -35,8 +35,7 @@ public class GiftDetailsAdapter extends RecyclerView.Adapter<GiftDetailsAdapter.
     @Override
     public MyGiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.activity_gift_item, null);
-        MyGiftViewHolder noticeViewHolder = new MyGiftViewHolder(view);
-        return noticeViewHolder;
+        return new MyGiftViewHolder(view);
     }
 
 

@@ -34,8 +34,7 @@ public class InOutDetailsAdapter extends RecyclerView.Adapter<InOutDetailsAdapte
         // Inflating against parent without attaching applies the item root's layout params.
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_in_out_money_detail_item,parent,false);
-        InOutDetailsViewHolder waitAnswerViewHolder = new InOutDetailsViewHolder(view);
-        return waitAnswerViewHolder;
+        return new InOutDetailsViewHolder(view);
     }
 
     @Override
