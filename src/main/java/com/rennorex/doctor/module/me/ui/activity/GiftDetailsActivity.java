@@ -15,6 +15,7 @@ import com.rennorex.doctor.bean.MyGiftDetailEntity;
 import com.rennorex.doctor.module.me.presenter.MyGiftDetailsPresenter;
 import com.rennorex.doctor.module.me.ui.adapter.GiftDetailsAdapter;
 import com.rennorex.doctor.module.me.view.MyGiftDetailsView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.T;
@@ -81,7 +82,7 @@ public class GiftDetailsActivity extends BaseActivity<MyGiftDetailsView, MyGiftD
         giftDetailsAdapter  = new GiftDetailsAdapter(GiftDetailsActivity.this);
         recycleViewId.setAdapter(giftDetailsAdapter);
         // The first load is page 1, tagged as a refresh, which matches the initial value of page.
-        mPresent.getMyGiftDetails(1004,token,Integer.parseInt(giftid),1,10,refresh);
+        mPresent.getMyGiftDetails(Constant.Device,token,Integer.parseInt(giftid),1,10,refresh);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class GiftDetailsActivity extends BaseActivity<MyGiftDetailsView, MyGiftD
                 }
                 // A refresh restarts paging, so the next load-more asks for page 2.
                 page =1;
-                mPresent.getMyGiftDetails(1004,token,Integer.parseInt(giftid),page,10,refresh);
+                mPresent.getMyGiftDetails(Constant.Device,token,Integer.parseInt(giftid),page,10,refresh);
             }
         });
 
@@ -130,7 +131,7 @@ public class GiftDetailsActivity extends BaseActivity<MyGiftDetailsView, MyGiftD
                 // page advances before the request. For example, after a refresh on page 1, two
                 // load-mores ask for pages 2 and 3.
                 page++;
-                mPresent.getMyGiftDetails(1004,token,Integer.parseInt(giftid),page,10,loadMore);
+                mPresent.getMyGiftDetails(Constant.Device,token,Integer.parseInt(giftid),page,10,loadMore);
             }
         });
     }

@@ -12,6 +12,7 @@ import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPgaePresenter;
 import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.T;
 
 /**
@@ -45,7 +46,7 @@ public class GiftUseActivity extends BaseActivity<StaicPageView, StaticPgaePrese
         showLeftTv();
         setLeftTv("礼物用途");
         // The result arrives asynchronously in showStaticPage.
-        mPresent.getStaicPage(1004,"1016");
+        mPresent.getStaicPage(Constant.Device,"1016");
     }
 
     @OnClick(R.id.left_back_id)

@@ -15,6 +15,7 @@ import com.rennorex.doctor.bean.QianBaoDescEntity;
 import com.rennorex.doctor.module.me.presenter.QianBaoDescPresenter;
 import com.rennorex.doctor.module.me.ui.adapter.InOutDetailsAdapter;
 import com.rennorex.doctor.module.me.view.QianBaoDescView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
@@ -115,7 +116,7 @@ public class InOutMoneyDetailActivity extends BaseActivity<QianBaoDescView, Qian
                 token = (String) SharedPreferenceUtil.get(InOutMoneyDetailActivity.this, "token", "0");
                 // A refresh always restarts from page 1.
                 page = 1;
-                mPresent.getQianBaoDesc(1004, token,flag, page, 10, refresh);
+                mPresent.getQianBaoDesc(Constant.Device, token,flag, page, 10, refresh);
             }
         });
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -123,7 +124,7 @@ public class InOutMoneyDetailActivity extends BaseActivity<QianBaoDescView, Qian
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the first load-more asks for page 2.
                 page++;
-                mPresent.getQianBaoDesc(1004, token,flag, page, 10, loadMore);
+                mPresent.getQianBaoDesc(Constant.Device, token,flag, page, 10, loadMore);
             }
         });
     }

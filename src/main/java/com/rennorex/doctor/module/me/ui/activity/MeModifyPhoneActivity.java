@@ -24,6 +24,7 @@ import com.rennorex.doctor.bean.SendSmsEntity;
 import com.rennorex.doctor.bean.VerifySmsEntity;
 import com.rennorex.doctor.module.me.presenter.ModifyPhonePresenter;
 import com.rennorex.doctor.module.me.view.ModifyPhoneView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.MD5Util;
 import com.rennorex.doctor.utils.MobileNOUtil;
@@ -198,7 +199,7 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
                                 CustomToast.showMsgToast(MeModifyPhoneActivity.this, "9", "手机号格式不正确");
                                 phoneEtGetFocus();
                             } else {
-                                mPresent.getPhoneNameOccupy(1004, 7, phoneNumber);
+                                mPresent.getPhoneNameOccupy(Constant.Device, Constant.PHONE_OCCUPY, phoneNumber);
                                 buildBean = DialogUIUtils.showLoading(MeModifyPhoneActivity.this, "手机号验证", true, false, false, true);
                                 buildBean.show();
                             }
@@ -258,7 +259,7 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
             handle.sendEmptyMessageDelayed(1, 10001L);
         }
         String phone = etModifyPhoneInputPhone.getText().toString();
-        mPresent.sendSms(1004, phone, MD5Util.MD5(phone + MD5Util.MD5("1")), 1);
+        mPresent.sendSms(Constant.Device, phone, MD5Util.MD5(phone + MD5Util.MD5("1")), 1);
     }
 
     @Override
@@ -278,7 +279,7 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
         String verSmsStatus = verifySmsEntity.getStatus();
         if (!TextUtils.isEmpty(verSmsStatus)) {
             if (Integer.parseInt(verSmsStatus) == 6) {
-                mPresent.saveNewPhone(1004, token, etModifyPhoneInputPhone.getText().toString());
+                mPresent.saveNewPhone(Constant.Device, token, etModifyPhoneInputPhone.getText().toString());
             } else {
                 CustomToast.showMsgToast(this, "9", verifySmsEntity.getMsg());
             }
@@ -375,7 +376,7 @@ public class MeModifyPhoneActivity extends BaseActivity<ModifyPhoneView, ModifyP
                 break;
             case R.id.login_but_unlock_id:
                 String verifySms = etModifyPhoneInputYzm.getText().toString();
-                mPresent.VerifySms(1004, token, etModifyPhoneInputPhone.getText().toString(), "1", verifySms);
+                mPresent.VerifySms(Constant.Device, token, etModifyPhoneInputPhone.getText().toString(), "1", verifySms);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.me.presenter.GetCashListPresenter;
 import com.rennorex.doctor.module.me.view.GetCashListView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
 import com.rennorex.doctor.widget.EmptyRecyclerView;
@@ -68,7 +69,7 @@ public class MeRadioHistoryActivity extends BaseActivity<GetCashListView, GetCas
         // The token is read again on every resume, so a token stored since the last visit is used.
         // When none is stored, "0" is sent.
         token = (String) SharedPreferenceUtil.get(this, "token", "0");
-        mPresent.getCashList(1004, token);
+        mPresent.getCashList(Constant.Device, token);
     }
 
     @Override

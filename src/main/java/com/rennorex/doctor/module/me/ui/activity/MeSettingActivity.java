@@ -18,6 +18,7 @@ import com.rennorex.doctor.module.me.view.ExitAppView;
 import com.rennorex.doctor.module.user.ui.activity.WelcomeActivity;
 import com.rennorex.doctor.utils.ActivityUtil;
 import com.rennorex.doctor.utils.CleanMessageUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.FileLocalCache;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.VersionUtils;
@@ -67,7 +68,7 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExitAppPresente
         //版本号
         versionNumber.setText(VersionUtils.getVersionName(this));
         //判断版本号是否更新
-        mPresent.judgeUpdateApp(1004, 2, VersionUtils.getVersionName(this));
+        mPresent.judgeUpdateApp(Constant.Device, 2, VersionUtils.getVersionName(this));
     }
 
 
@@ -99,7 +100,7 @@ public class MeSettingActivity extends BaseActivity<ExitAppView, ExitAppPresente
                     public void onClick(View v) {
                         String token = (String) SharedPreferenceUtil.get(MeSettingActivity.this, "token", "0");
                         // The dialog stays open until unregisterLogin receives the response.
-                        mPresent.unregisterLogin(1004, token);
+                        mPresent.unregisterLogin(Constant.Device, token);
                     }
                 });
                 exitAppView.findViewById(R.id.btn_quxiao).setOnClickListener(new View.OnClickListener() {

@@ -19,6 +19,7 @@ import com.rennorex.doctor.bean.MyGiftEntity;
 import com.rennorex.doctor.module.me.presenter.MyGiftPresenter;
 import com.rennorex.doctor.module.me.ui.adapter.MyGiftAdapter;
 import com.rennorex.doctor.module.me.view.MyGiftView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.DateUtils;
 import com.rennorex.doctor.utils.DensityUtil;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
@@ -113,7 +114,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftView, MyGiftPresenter<MyG
         recycleViewId.setAdapter(myGiftAdapter);
 
         // The first fetch uses the refresh mode, so it replaces the list like a pull-down does.
-        mPresent.getMyGift(1004, token,refresh);
+        mPresent.getMyGift(Constant.Device, token,refresh);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftView, MyGiftPresenter<MyG
                 }
                 // Paging restarts from the first page on every refresh.
                 page = 1;
-                mPresent.getMyGift(1004, token,refresh);
+                mPresent.getMyGift(Constant.Device, token,refresh);
 
             }
         });
@@ -161,7 +162,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftView, MyGiftPresenter<MyG
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                mPresent.getMyGift(1004, token,loadMore);
+                mPresent.getMyGift(Constant.Device, token,loadMore);
 
             }
         });

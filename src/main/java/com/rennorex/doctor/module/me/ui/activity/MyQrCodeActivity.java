@@ -20,6 +20,7 @@ import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.QrcodeEntity;
 import com.rennorex.doctor.module.me.presenter.MyQrcodePresenter;
 import com.rennorex.doctor.module.me.view.QrcodeView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.TextUtil;
 import com.rennorex.doctor.widget.CircleImageView;
@@ -78,7 +79,7 @@ public class MyQrCodeActivity extends BaseActivity<QrcodeView, MyQrcodePresenter
     protected void onResume() {
         super.onResume();
         // Refetched on every resume, so returning to the screen reloads the card.
-        mPresent.getQrcode(token,1004);
+        mPresent.getQrcode(token,Constant.Device);
     }
 
     @OnClick({R.id.left_back_id, R.id.save_phone})

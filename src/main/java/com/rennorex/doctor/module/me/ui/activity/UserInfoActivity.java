@@ -15,6 +15,7 @@ import com.rennorex.doctor.bean.PersonalEntity;
 import com.rennorex.doctor.module.me.presenter.UserInfoPresenter;
 import com.rennorex.doctor.module.me.view.UserInfoView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.DateUtils;
 import com.rennorex.doctor.utils.SetDefaultHeaderUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
@@ -116,7 +117,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView, UserInfoPresent
         setLeftTv("个人信息");
         String token = (String) SharedPreferenceUtil.get(UserInfoActivity.this, "token", "0");
         //调接口
-        mPresent.userInfo(1004, token);
+        mPresent.userInfo(Constant.Device, token);
     }
 
     @OnClick({R.id.left_back_id, R.id.sfz_rl_id, R.id.yszgz_rl_id, R.id.zczs_rl_id, R.id.call_rl_id})

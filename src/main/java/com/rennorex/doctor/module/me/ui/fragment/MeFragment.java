@@ -28,6 +28,7 @@ import com.rennorex.doctor.module.me.ui.activity.ServiceCenterActivity;
 import com.rennorex.doctor.module.me.ui.activity.UserInfoActivity;
 import com.rennorex.doctor.module.me.view.UserView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.SetDefaultHeaderUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CircleImageView;
@@ -133,7 +134,7 @@ public class MeFragment extends BaseFragment<UserView, PersonalInfoPresenter<Use
         // When no token is stored, the fixed fallback is sent instead, so the profile request is
         // made on every view setup. personalInfo is the UserView callback that fills the header.
         String token = (String) SharedPreferenceUtil.get(getActivity(), "token", "1123");
-        mPresent.doctorInfo(1004, token);
+        mPresent.doctorInfo(Constant.Device, token);
     }
 
     @Override

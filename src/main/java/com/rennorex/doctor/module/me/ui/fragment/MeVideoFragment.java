@@ -17,6 +17,7 @@ import com.rennorex.doctor.bean.ExpertVideoEntity;
 import com.rennorex.doctor.module.me.presenter.ExpertVideoPresenter;
 import com.rennorex.doctor.module.me.ui.adapter.MeVideoAdapter;
 import com.rennorex.doctor.module.me.view.ExpertVideoView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
@@ -106,7 +107,7 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
         // Falls back to "0" when no token is saved. The first page is requested as a refresh.
         token = (String) SharedPreferenceUtil.get(mActivity, "token", "0");
         //加载首页数据
-        mPresent.getExpertVideo(1004, token, 1, 10, videotype, refresh);
+        mPresent.getExpertVideo(Constant.Device, token, 1, 10, videotype, refresh);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
                     CustomToast.showMsgToast(mActivity, "9", "当前网络不可用，请检查您的网络设置");
                 }
                 page = 1;
-                mPresent.getExpertVideo(1004, token, page, 10, videotype, refresh);
+                mPresent.getExpertVideo(Constant.Device, token, page, 10, videotype, refresh);
             }
         });
 
@@ -160,7 +161,7 @@ public class MeVideoFragment extends BaseFragment<ExpertVideoView, ExpertVideoPr
                 // page is advanced before the request, and stepped back when that page does not
                 // come.
                 page += 1;
-                mPresent.getExpertVideo(1004, token, page, 10, videotype, loadMore);
+                mPresent.getExpertVideo(Constant.Device, token, page, 10, videotype, loadMore);
             }
         });
     }
