@@ -106,7 +106,7 @@ public class ImageDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick(2131296381)
+    @OnClick(R.id.btn_close)
     public void onViewClicked() {
         finish();
     }

@@ -55,7 +55,7 @@ public class MeWalletActivity extends BaseActivity<MyWalletView, MyWalletPresent
         // the query. When no token is stored, "0" is sent.
         bootView.removeAllViews();
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(bootView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(bootView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()// 使用默认进度条
                 .setIndicatorColor(R.color.color_5f)
                 .createAgentWeb()
