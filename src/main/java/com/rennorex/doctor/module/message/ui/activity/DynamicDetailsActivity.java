@@ -16,6 +16,7 @@ import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.message.presenter.DynamicMessagePresenter;
 import com.rennorex.doctor.module.message.ui.adapter.DynamicAdapter;
 import com.rennorex.doctor.module.message.view.DynamicMessageView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.T;
@@ -74,7 +75,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
         token = (String) SharedPreferenceUtil.get(this, "token", "");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first page is loaded with the refresh tag, so its reply replaces the list.
-        mPresent.getDynamicMessage(1004, token, page, 10, refresh);
+        mPresent.getDynamicMessage(Constant.Device, token, page, 10, refresh);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
                 }
 
                 page = 1;
-                mPresent.getDynamicMessage(1004, token, page, 10, refresh);
+                mPresent.getDynamicMessage(Constant.Device, token, page, 10, refresh);
             }
         });
 
@@ -126,7 +127,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
                 // The page is incremented before the request. The reply is tagged loadMore so it
                 // is appended.
                 page++;
-                mPresent.getDynamicMessage(1004, token, page, 10, loadMore);
+                mPresent.getDynamicMessage(Constant.Device, token, page, 10, loadMore);
             }
         });
 
@@ -142,7 +143,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
 
                 // isRead must be non-null. joiningid must be numeric, or parseInt throws.
                 if (isRead.equals("0")) {
-                    mPresent.getMessageRead(1004, token, Integer.parseInt(joiningid));
+                    mPresent.getMessageRead(Constant.Device, token, Integer.parseInt(joiningid));
                 }
             }
         });

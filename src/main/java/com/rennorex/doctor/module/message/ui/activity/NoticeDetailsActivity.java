@@ -18,6 +18,7 @@ import com.rennorex.doctor.module.message.presenter.NoticeMessagePresenter;
 import com.rennorex.doctor.module.message.ui.adapter.NoticeAdapter;
 import com.rennorex.doctor.module.message.view.NoticeMessageView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
@@ -71,7 +72,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
         token = (String) SharedPreferenceUtil.get(this, "token", "");
         recycleViewId.setLayoutManager(new LinearLayoutManager(this));
         // "2" is passed as usertype on every notice request in this screen.
-        mPresent.getNoticeMessage(1004, token, "2", page, 10, refresh);
+        mPresent.getNoticeMessage(Constant.Device, token, "2", page, 10, refresh);
     }
 
 
@@ -109,7 +110,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Unlike the dynamic screen, there is no network check before the request.
                 page = 1;
-                mPresent.getNoticeMessage(1004, token, "2", page, 10, refresh);
+                mPresent.getNoticeMessage(Constant.Device, token, "2", page, 10, refresh);
             }
         });
 
@@ -117,7 +118,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                mPresent.getNoticeMessage(1004, token, "2", page, 10, loadMore);
+                mPresent.getNoticeMessage(Constant.Device, token, "2", page, 10, loadMore);
             }
         });
 
@@ -136,7 +137,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
                 if (isRead.equals("0")) {
                     // The last two arguments are only echoed back to getNoticeMessageRead, which
                     // does not use them.
-                    mPresent.getNoticeMessageRead(1004, token, "2", joiningid, 1, 1);
+                    mPresent.getNoticeMessageRead(Constant.Device, token, "2", joiningid, 1, 1);
                 }
             }
         });

@@ -18,6 +18,7 @@ import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.message.presenter.DynamicMessagePresenter;
 import com.rennorex.doctor.module.message.ui.adapter.DynamicAdapter;
 import com.rennorex.doctor.module.message.view.DynamicMessageView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.T;
@@ -97,7 +98,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
         recycleViewId.setAdapter(dynamicAdapter);
 
         // The first page of 10 is loaded in refresh mode as soon as the view is set up.
-        mPresent.getDynamicMessage(1004, token, page, 10, refresh);
+        mPresent.getDynamicMessage(Constant.Device, token, page, 10, refresh);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
                     CustomToast.showMsgToast(mActivity, "9", "当前网络不可用，请检查您的网络设置");
                 }
                 page = 1;
-                mPresent.getDynamicMessage(1004, token, page, 10, refresh);
+                mPresent.getDynamicMessage(Constant.Device, token, page, 10, refresh);
             }
         });
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -148,7 +149,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Incremented before the request, so the next page is asked for.
                 page = page + 1;
-                mPresent.getDynamicMessage(1004, token, page, 10, loadMore);
+                mPresent.getDynamicMessage(Constant.Device, token, page, 10, loadMore);
             }
         });
         //点击item监听
@@ -160,7 +161,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
                 // Only unread messages send a read request. messageId must parse as an int, or
                 // this throws.
                 if (isread.equals("0")) {//0未读1已读
-                    mPresent.getMessageRead(1004, token, Integer.parseInt(messageId));
+                    mPresent.getMessageRead(Constant.Device, token, Integer.parseInt(messageId));
                 }
             }
         });
@@ -171,10 +172,10 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
                 unReadMessage = (ImageView) v.findViewById(R.id.un_read_message_red_circle_id);
                 // Saved before the delete request. The delete response removes this position.
                 deletePosition = position;
-                mPresent.deleteDynamicMessage(1004, token, Integer.parseInt(messageId));
+                mPresent.deleteDynamicMessage(Constant.Device, token, Integer.parseInt(messageId));
 //                0未读1已读
                 if(isRead.equals("0")){
-                    mPresent.getMessageRead(1004, token, Integer.parseInt(messageId));
+                    mPresent.getMessageRead(Constant.Device, token, Integer.parseInt(messageId));
                 }
             }
         });
@@ -289,7 +290,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
         // Does nothing until a presenter exists. Otherwise reloads from page 1.
         if (mPresent != null) {
             page = 1;
-            mPresent.getDynamicMessage(1004, token, page, 10, refresh);
+            mPresent.getDynamicMessage(Constant.Device, token, page, 10, refresh);
         }
     }
 }

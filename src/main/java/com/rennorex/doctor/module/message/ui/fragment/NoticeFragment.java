@@ -20,6 +20,7 @@ import com.rennorex.doctor.module.message.ui.activity.NoticeDetailsActivity;
 import com.rennorex.doctor.module.message.ui.adapter.NoticeAdapter;
 import com.rennorex.doctor.module.message.view.NoticeMessageView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.PullDownRefreshUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
@@ -97,7 +98,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
         noticeAdapter = new NoticeAdapter(mActivity);
         recycleViewId.setAdapter(noticeAdapter);
         // First load asks for page 1 with 10 items and replaces the list.
-        mPresent.getNoticeMessage(1004,token,"2",page,10,refresh);
+        mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,refresh);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 }
 
                 page = 1;
-                mPresent.getNoticeMessage(1004,token,"2",page,10,refresh);
+                mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,refresh);
             }
         });
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -151,7 +152,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 // The page is advanced before the request, so after two load-mores it asks for
                 // page 3 with size 10.
                 page++;
-                mPresent.getNoticeMessage(1004,token,"2",page,10,loadMore);
+                mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,loadMore);
             }
         });
         noticeAdapter.setOnItemClickListener(new NoticeAdapter.OnItemClickListener() {
@@ -161,7 +162,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
                 // Only unread items ("0") send a read request, and isread must not be null here.
                 if(isread.equals("0")){
-                    mPresent.getNoticeMessageRead(1004,token,"2",messageId,1,1);
+                    mPresent.getNoticeMessageRead(Constant.Device,token,"2",messageId,1,1);
                 }
                 switch (isjump){
                     case "1":
@@ -260,7 +261,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
         // pull-down refresh.
         if(mPresent != null){
             page = 1;
-            mPresent.getNoticeMessage(1004,token,"2",page,10,refresh);
+            mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,refresh);
         }
     }
 
