@@ -71,8 +71,8 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
 
         token = (String) SharedPreferenceUtil.get(this, "token", "");
         recycleViewId.setLayoutManager(new LinearLayoutManager(this));
-        // "2" is passed as usertype on every notice request in this screen.
-        mPresent.getNoticeMessage(Constant.Device, token, "2", page, 10, refresh);
+        // Constant.USER_TYPE is passed as usertype on every notice request in this screen.
+        mPresent.getNoticeMessage(Constant.Device, token, Constant.USER_TYPE, page, 10, refresh);
     }
 
 
@@ -110,7 +110,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Unlike the dynamic screen, there is no network check before the request.
                 page = 1;
-                mPresent.getNoticeMessage(Constant.Device, token, "2", page, 10, refresh);
+                mPresent.getNoticeMessage(Constant.Device, token, Constant.USER_TYPE, page, 10, refresh);
             }
         });
 
@@ -118,7 +118,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                mPresent.getNoticeMessage(Constant.Device, token, "2", page, 10, loadMore);
+                mPresent.getNoticeMessage(Constant.Device, token, Constant.USER_TYPE, page, 10, loadMore);
             }
         });
 
@@ -137,7 +137,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
                 if (isRead.equals("0")) {
                     // The last two arguments are only echoed back to getNoticeMessageRead, which
                     // does not use them.
-                    mPresent.getNoticeMessageRead(Constant.Device, token, "2", joiningid, 1, 1);
+                    mPresent.getNoticeMessageRead(Constant.Device, token, Constant.USER_TYPE, joiningid, 1, 1);
                 }
             }
         });

@@ -98,7 +98,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
         noticeAdapter = new NoticeAdapter(mActivity);
         recycleViewId.setAdapter(noticeAdapter);
         // First load asks for page 1 with 10 items and replaces the list.
-        mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,refresh);
+        mPresent.getNoticeMessage(Constant.Device,token,Constant.USER_TYPE,page,10,refresh);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 }
 
                 page = 1;
-                mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,refresh);
+                mPresent.getNoticeMessage(Constant.Device,token,Constant.USER_TYPE,page,10,refresh);
             }
         });
         smartRefreshLayoutId.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -152,7 +152,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 // The page is advanced before the request, so after two load-mores it asks for
                 // page 3 with size 10.
                 page++;
-                mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,loadMore);
+                mPresent.getNoticeMessage(Constant.Device,token,Constant.USER_TYPE,page,10,loadMore);
             }
         });
         noticeAdapter.setOnItemClickListener(new NoticeAdapter.OnItemClickListener() {
@@ -162,7 +162,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
                 // Only unread items ("0") send a read request, and isread must not be null here.
                 if(isread.equals("0")){
-                    mPresent.getNoticeMessageRead(Constant.Device,token,"2",messageId,1,1);
+                    mPresent.getNoticeMessageRead(Constant.Device,token,Constant.USER_TYPE,messageId,1,1);
                 }
                 switch (isjump){
                     case "1":
@@ -261,7 +261,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
         // pull-down refresh.
         if(mPresent != null){
             page = 1;
-            mPresent.getNoticeMessage(Constant.Device,token,"2",page,10,refresh);
+            mPresent.getNoticeMessage(Constant.Device,token,Constant.USER_TYPE,page,10,refresh);
         }
     }
 
