@@ -137,7 +137,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
                 if (isRead.equals("0")) {
                     // The last two arguments are only echoed back to getNoticeMessageRead, which
                     // does not use them.
-                    mPresent.getNoticeMessageRead(Constant.Device, token, Constant.USER_TYPE, joiningid, 1, 1);
+                    mPresent.getNoticeMessageRead(Constant.Device, token, Constant.USER_TYPE, joiningid, Constant.DATA_TYPE_GONGGAO, Constant.REFRESH_TYPE_CLICK);
                 }
             }
         });

@@ -162,7 +162,7 @@ public class NoticeFragment extends BaseFragment<NoticeMessageView,NoticeMessage
                 unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
                 // Only unread items ("0") send a read request, and isread must not be null here.
                 if(isread.equals("0")){
-                    mPresent.getNoticeMessageRead(Constant.Device,token,Constant.USER_TYPE,messageId,1,1);
+                    mPresent.getNoticeMessageRead(Constant.Device,token,Constant.USER_TYPE,messageId,Constant.DATA_TYPE_GONGGAO,Constant.REFRESH_TYPE_CLICK);
                 }
                 switch (isjump){
                     case "1":
