@@ -139,7 +139,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
             public void setOnItemClickListener(View v, int position, String isRead, String joiningid) {
                 // Only the latest tapped row's dot is kept. If a second row is tapped before the
                 // first reply arrives, the reply hides the second row's dot.
-                unReadMessage = (ImageView) v.findViewById(R.id.un_read_message_red_circle_id);
+                unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
 
                 // isRead must be non-null. joiningid must be numeric, or parseInt throws.
                 if (isRead.equals("0")) {

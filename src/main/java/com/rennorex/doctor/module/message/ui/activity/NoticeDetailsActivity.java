@@ -127,7 +127,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
             @Override
             public void setOnItemClickListener(View view, int position, String jumpid, String isRead, int joiningid, String url) {
                 //图片布局
-                unReadMessage = (ImageView) view.findViewById(R.id.un_read_message_red_circle_id);
+                unReadMessage = view.findViewById(R.id.un_read_message_red_circle_id);
                 // Opening the page and marking as read are independent. An unread item with jumpid
                 // "1" does both.
                 if (jumpid.equals("1")) {

@@ -58,9 +58,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
 
         holder.tip.setText(messagedataBean.getSummary());
         String inputTime = messagedataBean.getInptime();
-        String dateStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "yyyy/MM/dd");
+        String dateStr = DateUtils.formatDate(Long.parseLong(inputTime) * 1000, "yyyy/MM/dd");
         holder.dynamicDate.setText(dateStr);
-        String timeStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "HH:mm");
+        String timeStr = DateUtils.formatDate(Long.parseLong(inputTime) * 1000, "HH:mm");
         holder.dynamicTime.setText(timeStr);
 
         final String pictureUrl = messagedataBean.getAssoc();

@@ -49,9 +49,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         }
         holder.tip.setText(messagedataBean.getTitle());
         String inputTime = messagedataBean.getInptime();
-        String dateStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "yyyy/MM/dd");
+        String dateStr = DateUtils.formatDate(Long.parseLong(inputTime) * 1000, "yyyy/MM/dd");
         holder.noticeDate.setText(dateStr);
-        String timeStr = DateUtils.formatDate(Long.parseLong(inputTime) * (long) 1000, "HH:mm");
+        String timeStr = DateUtils.formatDate(Long.parseLong(inputTime) * 1000, "HH:mm");
         holder.noticeTime.setText(timeStr);
 
         final String isjump = messagedataBean.getIsjump();
@@ -98,7 +98,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
             tip = itemView.findViewById(R.id.notice_item_tip_tv);
             noticeDate = itemView.findViewById(R.id.notice_item_date_id);
             noticeTime = itemView.findViewById(R.id.notice_item_time_id);
-            noticeIv = (ImageView) itemView.findViewById(R.id.notive_item_iv_id);
+            noticeIv = itemView.findViewById(R.id.notive_item_iv_id);
             unReadMessage = itemView.findViewById(R.id.un_read_message_red_circle_id);
         }
     }

@@ -157,7 +157,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
             @Override
             public void setOnItemClickListener(View v, int position, String isread, String messageId) {
                 // Stored before the request so getMessageRead can hide this row's dot.
-                unReadMessage = (ImageView) v.findViewById(R.id.un_read_message_red_circle_id);
+                unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
                 // Only unread messages send a read request. messageId must parse as an int, or
                 // this throws.
                 if (isread.equals("0")) {//0未读1已读
@@ -169,7 +169,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
         dynamicAdapter.setOndeleteDynamicMessage(new DynamicAdapter.OndeleteDynamicMessage() {
             @Override
             public void ondeleteDynamicMessage(View v, int position, String isRead, String messageId) {
-                unReadMessage = (ImageView) v.findViewById(R.id.un_read_message_red_circle_id);
+                unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
                 // Saved before the delete request. The delete response removes this position.
                 deletePosition = position;
                 mPresent.deleteDynamicMessage(Constant.Device, token, Integer.parseInt(messageId));

@@ -30,7 +30,7 @@ public class MessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.message_view_pager);
+        ViewPager viewPager = view.findViewById(R.id.message_view_pager);
         List<Fragment> pages = Arrays.asList(new ContactsPage(), new DynamicFragment(), new NoticeFragment());
         viewPager.setAdapter(new AnswerAdapter(getChildFragmentManager(), pages, Arrays.asList("消息", "动态", "公告")));
         viewPager.setOffscreenPageLimit(2);
