@@ -35,8 +35,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
     @Override
     public DynamicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_dynamic_item, parent, false);
-        DynamicViewHolder dynamicViewHolder = new DynamicViewHolder(view);
-        return dynamicViewHolder;
+        return new DynamicViewHolder(view);
     }
 
     @Override
