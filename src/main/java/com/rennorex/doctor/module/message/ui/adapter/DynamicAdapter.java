@@ -65,10 +65,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
         final String pictureUrl = messagedataBean.getAssoc();
         if (!TextUtils.isEmpty(pictureUrl)) {
             holder.dynamicItemBottom.setVisibility(View.VISIBLE);
-            holder.dunamic_msg.setVisibility(View.VISIBLE);
-            GlideApp.with(mContext).load("http://images.example/" + pictureUrl).into(holder.dunamic_msg);
+            holder.dynamicMsg.setVisibility(View.VISIBLE);
+            GlideApp.with(mContext).load("http://images.example/" + pictureUrl).into(holder.dynamicMsg);
         } else {
-            holder.dunamic_msg.setVisibility(View.GONE);
+            holder.dynamicMsg.setVisibility(View.GONE);
             holder.dynamicItemBottom.setVisibility(View.GONE);
         }
 
@@ -108,7 +108,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
         RelativeLayout dynamicItemTiWen;
         ImageView dynamicItemIv;
         ImageView dynamicGiftIv;
-        ImageView dunamic_msg;
+        ImageView dynamicMsg;
         ImageView unReadMessage;
         TextView homeItemTitle;
         TextView homeItemVideoType;
@@ -132,7 +132,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
             dynamicItemIv = itemView.findViewById(R.id.dynamic_item_iv_id);
 
             dynamicGiftIv = itemView.findViewById(R.id.dynamic_gift_iv);
-            dunamic_msg = itemView.findViewById(R.id.dynamic_item_revcive_gift_iv);
+            dynamicMsg = itemView.findViewById(R.id.dynamic_item_revcive_gift_iv);
 
 
             //            视频相关初始化
@@ -188,9 +188,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
         this.ondeleteDynamicMessage = ondeleteDynamicMessage;
     }
 
-    public void deleteMessage(int postion) {
-        messagedataBeanList.remove(postion);
-        notifyItemRemoved(postion);//加上这个才会起效果
+    public void deleteMessage(int position) {
+        messagedataBeanList.remove(position);
+        notifyItemRemoved(position);//加上这个才会起效果
 
     }
 }
