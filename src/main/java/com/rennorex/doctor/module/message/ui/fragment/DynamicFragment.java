@@ -64,8 +64,8 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
     private ImageView unReadMessage;
 
     /**
-     * Request modes passed to the presenter and returned as isRefresh, so a response knows whether
-     * to replace or append the list.
+     * Request modes passed to the presenter and returned as refreshFlag, so a response knows
+     * whether to replace or append the list.
      */
     int refresh = 1;
     int loadMore = 2;
@@ -185,12 +185,12 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
      * 获取消息列表成功
      */
     @Override
-    public void showDynamicMessage(DynamicEntity dynamicEntity, int isRefresh) {
+    public void showDynamicMessage(DynamicEntity dynamicEntity, int refreshFlag) {
         String messageStatus = dynamicEntity.getStatus();
         // A page that did not come (an error or no status) closes its spinner, and a failed
         // load-more page is asked for again.
         if (!"6".equals(messageStatus)) {
-            if (isRefresh == refresh) {
+            if (refreshFlag == refresh) {
                 smartRefreshLayoutId.finishRefresh();
             } else {
                 smartRefreshLayoutId.finishLoadmore();
@@ -213,13 +213,13 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
                     smartRefreshLayoutId.setEnableLoadmore(true);
                 }
 
-                if (isRefresh == refresh) {
+                if (refreshFlag == refresh) {
                     dynamicAdapter.refreshData(messagedataBeanList);
                     // True when the adapter holds no items after the new list is applied. In that
                     // case the empty view is attached and load-more is turned off.
-                    boolean hasData = (recycleViewId.getAdapter().getItemCount() == 0);
+                    boolean isEmpty = (recycleViewId.getAdapter().getItemCount() == 0);
 
-                    if (hasData) {
+                    if (isEmpty) {
                         smartRefreshLayoutId.setEnableRefresh(true);
                         smartRefreshLayoutId.setEnableLoadmore(false);
                         noDataTopIv.setBackground(getResources().getDrawable(R.mipmap.common_no_data_iv));
@@ -230,7 +230,7 @@ public class DynamicFragment extends BaseFragment<DynamicMessageView, DynamicMes
                     // Clears any earlier end-of-list flag so load-more works again after a
                     // refresh.
                     smartRefreshLayoutId.setLoadmoreFinished(false);
-                } else if (isRefresh == loadMore) {
+                } else if (refreshFlag == loadMore) {
                     dynamicAdapter.addData(messagedataBeanList);
                     smartRefreshLayoutId.finishLoadmore();
                     // An empty page stops load-more until the next refresh.
