@@ -47,7 +47,7 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msg_item, parent, false);
-        return new ItemViewHeader(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String avatar = nimUserInfos.get(i).getAvatar();
                     String forname = nimUserInfos.get(i).getName();
 
-                    ((ItemViewHeader) holder).tiwen_item_dingzhi.setText(forname);
-                    GlideApp.with(mActivity).load(avatar).override(1000, 1000).into(((ItemViewHeader) holder).tiwen_item_iv);
+                    ((ItemViewHolder) holder).tiwen_item_dingzhi.setText(forname);
+                    GlideApp.with(mActivity).load(avatar).override(1000, 1000).into(((ItemViewHolder) holder).tiwen_item_iv);
 
                 }
             }
@@ -90,18 +90,18 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         int unreadCount = listBean.getUnreadCount();
         if (unreadCount != 0) {
-            ((ItemViewHeader) holder).msg_un_read.setVisibility(View.VISIBLE);
-            ((ItemViewHeader) holder).msg_un_read.setText(String.valueOf(unreadCount));
+            ((ItemViewHolder) holder).msg_un_read.setVisibility(View.VISIBLE);
+            ((ItemViewHolder) holder).msg_un_read.setText(String.valueOf(unreadCount));
             if (unreadCount > 9) {
-                ((ItemViewHeader) holder).msg_un_read.setText("9+");
+                ((ItemViewHolder) holder).msg_un_read.setText("9+");
             }
         } else {
-            ((ItemViewHeader) holder).msg_un_read.setVisibility(View.INVISIBLE);
+            ((ItemViewHolder) holder).msg_un_read.setVisibility(View.INVISIBLE);
         }
         DateTime d = new DateTime();
         String timePoint = d.getTimePoint(listBean.getTime());
-        ((ItemViewHeader) holder).item_msg_contact_time.setText(timePoint);
-        ((ItemViewHeader) holder).item_msg_contact_title.setText(listBean.getContent());
+        ((ItemViewHolder) holder).item_msg_contact_time.setText(timePoint);
+        ((ItemViewHolder) holder).item_msg_contact_title.setText(listBean.getContent());
         final SessionCustomization sessionCustomization = new SessionCustomization();
         ArrayList<BaseAction> baseActions = new ArrayList<>();
         String token = (String) SharedPreferenceUtil.get(mActivity, "token", "");
@@ -110,7 +110,7 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             baseActions.add(new AvChatAction(AVChatType.VIDEO,token));
         }
         sessionCustomization.actions = baseActions;
-        ((ItemViewHeader) holder).item_rl_jump.setOnClickListener(new View.OnClickListener() {
+        ((ItemViewHolder) holder).item_rl_jump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NimUIKitImpl.setAccount((String) SharedPreferenceUtil.get(mActivity, "im_accid", ""));
@@ -133,7 +133,7 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    class ItemViewHeader extends RecyclerView.ViewHolder {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout item_rl_jump;
         private ImageView tiwen_item_iv;
         private TextView tiwen_item_dingzhi;
@@ -143,7 +143,7 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView item_msg_contact_title;
         private TextView msg_un_read;
 
-        public ItemViewHeader(View itemView) {
+        public ItemViewHolder(View itemView) {
             super(itemView);
             item_rl_jump = itemView.findViewById(R.id.item_rl_jump);
             tiwen_item_iv =  itemView.findViewById(R.id.contact_item_iv);
