@@ -73,8 +73,8 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String avatar = nimUserInfos.get(i).getAvatar();
                     String forname = nimUserInfos.get(i).getName();
 
-                    ((ItemViewHolder) holder).tiwen_item_dingzhi.setText(forname);
-                    GlideApp.with(mActivity).load(avatar).override(1000, 1000).into(((ItemViewHolder) holder).tiwen_item_iv);
+                    ((ItemViewHolder) holder).item_msg_contact_name.setText(forname);
+                    GlideApp.with(mActivity).load(avatar).override(1000, 1000).into(((ItemViewHolder) holder).item_contact_iv);
 
                 }
             }
@@ -135,8 +135,8 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout item_rl_jump;
-        private ImageView tiwen_item_iv;
-        private TextView tiwen_item_dingzhi;
+        private ImageView item_contact_iv;
+        private TextView item_msg_contact_name;
         private View item_jump_gray_bg;
         private View item_jump_gray_line;
         private TextView item_msg_contact_time;
@@ -146,8 +146,8 @@ public class MessageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemViewHolder(View itemView) {
             super(itemView);
             item_rl_jump = itemView.findViewById(R.id.item_rl_jump);
-            tiwen_item_iv =  itemView.findViewById(R.id.contact_item_iv);
-            tiwen_item_dingzhi = itemView.findViewById(R.id.msg_contact_name);
+            item_contact_iv =  itemView.findViewById(R.id.contact_item_iv);
+            item_msg_contact_name = itemView.findViewById(R.id.msg_contact_name);
             item_jump_gray_bg = itemView.findViewById(R.id.item_jump_gray_bg);
             item_jump_gray_line = itemView.findViewById(R.id.item_jump_gray_line);
             item_msg_contact_time = itemView.findViewById(R.id.msg_contact_time);
