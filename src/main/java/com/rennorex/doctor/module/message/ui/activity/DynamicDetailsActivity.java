@@ -136,14 +136,14 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicMessageView, Dyn
          */
         dynamicAdapter.setOnItemClickListener(new DynamicAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View v, int position, String isRead, String joiningid) {
+            public void setOnItemClickListener(View v, int position, String isRead, String messageId) {
                 // Only the latest tapped row's dot is kept. If a second row is tapped before the
                 // first reply arrives, the reply hides the second row's dot.
                 unReadMessage = v.findViewById(R.id.un_read_message_red_circle_id);
 
-                // isRead must be non-null. joiningid must be numeric, or parseInt throws.
+                // isRead must be non-null. messageId must be numeric, or parseInt throws.
                 if (isRead.equals("0")) {
-                    mPresent.getMessageRead(Constant.Device, token, Integer.parseInt(joiningid));
+                    mPresent.getMessageRead(Constant.Device, token, Integer.parseInt(messageId));
                 }
             }
         });

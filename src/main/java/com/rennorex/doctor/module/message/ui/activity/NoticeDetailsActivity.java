@@ -125,19 +125,19 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeMessageView, Notic
         //点击设置
         noticeAdapter.setOnItemClickListener(new NoticeAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View view, int position, String jumpid, String isRead, int joiningid, String url) {
+            public void setOnItemClickListener(View view, int position, String isJump, String isRead, int messageId, String url) {
                 //图片布局
                 unReadMessage = view.findViewById(R.id.un_read_message_red_circle_id);
-                // Opening the page and marking as read are independent. An unread item with jumpid
+                // Opening the page and marking as read are independent. An unread item with isJump
                 // "1" does both.
-                if (jumpid.equals("1")) {
+                if (isJump.equals("1")) {
                         ActivityUtil.startActivity(NoticeDetailsActivity.this, NoticeDetailsH5Activity.class, "url", url);
                 }
                 //标记已读
                 if (isRead.equals("0")) {
                     // The last two arguments are only echoed back to getNoticeMessageRead, which
                     // does not use them.
-                    mPresent.getNoticeMessageRead(Constant.Device, token, Constant.USER_TYPE, joiningid, Constant.DATA_TYPE_GONGGAO, Constant.REFRESH_TYPE_CLICK);
+                    mPresent.getNoticeMessageRead(Constant.Device, token, Constant.USER_TYPE, messageId, Constant.DATA_TYPE_GONGGAO, Constant.REFRESH_TYPE_CLICK);
                 }
             }
         });
