@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter<LoginV
         }
     }
 
-    @OnClick({2131296652, 2131296845, 2131296847, 2131296459, 2131296844, 2131296842})
+    @OnClick({R.id.forget_password_id, R.id.login_phone_clear, R.id.login_pwd_clear, R.id.cb_login_pwd_state, R.id.login_but_unlock_id, R.id.login_back_id})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.login_back_id:
