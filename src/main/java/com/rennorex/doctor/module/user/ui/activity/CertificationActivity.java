@@ -23,6 +23,7 @@ import com.rennorex.doctor.bean.UploadFileEntity;
 import com.rennorex.doctor.module.user.presenter.SuppleDataPresenter;
 import com.rennorex.doctor.module.user.view.SuppleView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.L;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
@@ -336,7 +337,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
             // Sends whatever text is in both fields at the moment of the click. A reply arrives
             // through supplementData.
             case R.id.personal_but_unclock:
-                mPresent.supplementData(1004, token,
+                mPresent.supplementData(Constant.Device, token,
                         inputPhoneOutpatient.getText().toString(),
                         inputIdNumber.getText().toString());
                 break;
@@ -416,7 +417,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
                         public void onSuccess(File file) {
                             // Only a personal photo upload also reveals the submit button. The ID
                             // photo and licence branches leave it as it is.
-                            upload(file, 1004, token, "12");
+                            upload(file, Constant.Device, token, "12");
                             personalButUnclock.setVisibility(View.VISIBLE);
                             personalButClock.setVisibility(View.INVISIBLE);
                         } //压缩成功后调用，返回压缩后的图片文件
@@ -442,7 +443,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
                         public void onSuccess(File file) {
                             // Source "1" marks this upload as coming from the ID photo picker, and
                             // "12" is used for the personal photo.
-                            upload(file, 1004, token, "1");
+                            upload(file, Constant.Device, token, "1");
                         } //压缩成功后调用，返回压缩后的图片文件
                         @Override
                         public void onError(Throwable e) {} // 当压缩过程出现问题时调用
@@ -464,7 +465,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
                         @Override
                         public void onSuccess(File file) {
                             // Source "4" marks this upload as coming from the licence picker.
-                            upload(file, 1004, token, "4");
+                            upload(file, Constant.Device, token, "4");
                         }  //压缩成功后调用，返回压缩后的图片文件
                         @Override
                         public void onError(Throwable e) {} // 当压缩过程出现问题时调用

@@ -32,6 +32,7 @@ import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.user.presenter.LoginPresenter;
 import com.rennorex.doctor.module.user.view.LoginView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.MobileNOUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
@@ -209,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter<LoginV
                                     // getPhoneNameOccupy dismisses that dialog through buildBean,
                                     // so both answer branches there must keep calling
                                     // DialogUIUtils.dismiss.
-                                    mPresent.getPhoneNameOccupy(1004, 7, phoneNumber);
+                                    mPresent.getPhoneNameOccupy(Constant.Device, Constant.PHONE_OCCUPY, phoneNumber);
                                     buildBean = DialogUIUtils.showLoading(LoginActivity.this, "手机号验证", true, false, false, true);
                                     buildBean.show();
                                 } else if (!isNetConnect()) {
@@ -308,7 +309,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter<LoginV
             case R.id.login_but_unlock_id:
                 String userName = etLoginInputPhone.getText().toString();
                 String userPass = etLoginInputPw.getText().toString();
-                mPresent.verifyLogin(1004, userName, userPass);
+                mPresent.verifyLogin(Constant.Device, userName, userPass);
                 break;
             case R.id.forget_password_id:
                 startActivity(CallActivity.class);

@@ -21,6 +21,7 @@ import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.module.user.presenter.LoginRegistPresenter;
 import com.rennorex.doctor.module.user.view.LoginRegisteView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.StatusBarUtil;
 import com.rennorex.doctor.widget.CustomToast;
@@ -171,7 +172,7 @@ public class LoginRegisteredActivity extends BaseActivity<LoginRegisteView, Logi
             case R.id.login_but_unlock_id:
                 userPhone = etLoginInputPhone.getText().toString();
                 //调用获取验证码
-                mPresent.sendMsg(1004, userPhone, 99, 1);
+                mPresent.sendMsg(Constant.Device, userPhone, 99, 1);
                 break;
         }
     }

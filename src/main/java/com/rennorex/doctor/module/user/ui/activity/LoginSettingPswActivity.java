@@ -29,6 +29,7 @@ import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.module.user.presenter.LoginDefinePresenter;
 import com.rennorex.doctor.module.user.view.LoginDefineView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.FileLocalCache;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
@@ -261,7 +262,7 @@ public class LoginSettingPswActivity extends BaseActivity<LoginDefineView, Login
             case R.id.login_but_unlock_id:
                 String pass = etLoginInputPw.getText().toString();
                 String pwd = etLoginInputPwd.getText().toString();
-                mPresent.checkPassword(1004, cellphone, pass, pwd);
+                mPresent.checkPassword(Constant.Device, cellphone, pass, pwd);
                 break;
         }
     }
@@ -276,7 +277,7 @@ public class LoginSettingPswActivity extends BaseActivity<LoginDefineView, Login
         if (!TextUtils.isEmpty(status)) {
             switch (status) {
                 case "6":
-                    mPresent.verifyLogin(1004, cellphone, etLoginInputPwd.getText().toString());
+                    mPresent.verifyLogin(Constant.Device, cellphone, etLoginInputPwd.getText().toString());
                     break;
                 case "9":
                     CustomToast.showMsgToast(LoginSettingPswActivity.this, status, loginSendSmsEntity.getMsg());

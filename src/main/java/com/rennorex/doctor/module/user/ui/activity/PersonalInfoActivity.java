@@ -17,6 +17,7 @@ import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.module.user.presenter.PersonalfoPresenter;
 import com.rennorex.doctor.module.user.view.PersonalView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
@@ -151,7 +152,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalView, PersonalfoP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.personal_but_unclock:
-                mPresent.personalData(1004, token
+                mPresent.personalData(Constant.Device, token
                         , userName.getText().toString()
                         , hospitalName.getText().toString()
                         , departmentInfo.getText().toString()

@@ -25,6 +25,7 @@ import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.ResetPassEntity;
 import com.rennorex.doctor.module.user.presenter.ResetPassPresenter;
 import com.rennorex.doctor.module.user.view.ResetPassView;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.EditUtil;
 import com.rennorex.doctor.utils.MobileNOUtil;
 import com.rennorex.doctor.utils.TextUtil;
@@ -315,7 +316,7 @@ public class ResetPassWordActivity extends BaseActivity<ResetPassView, ResetPass
                     resetPassEtMingWen();
                     configPassEtMingWen();
                 } else {
-                    mPresent.resetPass(1004, tel, resetPass);
+                    mPresent.resetPass(Constant.Device, tel, resetPass);
                 }
 
                 break;

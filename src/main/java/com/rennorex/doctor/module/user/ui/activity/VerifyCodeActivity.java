@@ -23,6 +23,7 @@ import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.module.user.presenter.VerifyCodePresenter;
 import com.rennorex.doctor.module.user.view.RegisterView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.StatusBarUtil;
 import com.rennorex.doctor.widget.CustomToast;
 import com.rennorex.doctor.widget.HWEditText;
@@ -212,7 +213,7 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
                 String code_third = hwVerifyCode3.getText().toString();
                 String code_fourth = hwVerifyCode4.getText().toString();
                 // The boxes are joined in order, so boxes holding 1, 2, 3 and 4 send "1234".
-                mPresent.checkcode(1004, cellphone, 99, code_first + code_second + code_third + code_fourth);
+                mPresent.checkcode(Constant.Device, cellphone, 99, code_first + code_second + code_third + code_fourth);
                 break;
         }
     }
@@ -293,7 +294,7 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
 
             // 10001 ms is about 10 seconds before message 1 re-checks the entered code.
             handle.sendEmptyMessageDelayed(1, 10001);
-            mPresent.getPhoneSms(1004, cellphone, 99, 1);
+            mPresent.getPhoneSms(Constant.Device, cellphone, 99, 1);
         }
 
     }

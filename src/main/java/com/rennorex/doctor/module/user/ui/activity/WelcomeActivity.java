@@ -16,6 +16,7 @@ import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.user.presenter.TokenValidatePresenter;
 import com.rennorex.doctor.module.user.view.TokenValidateView;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.widget.CustomToast;
 
@@ -71,14 +72,14 @@ public class WelcomeActivity extends BaseActivity<TokenValidateView, TokenValida
         // 存有上次登录的token时先验证：有效再取审核结果，无效("0"/"9")留在欢迎界面
         token = (String) SharedPreferenceUtil.get(this, "token", "0");
         if (!"0".equals(token)) {
-            mPresent.tokenValidate(1004, token);
+            mPresent.tokenValidate(Constant.Device, token);
         }
     }
 
     @Override
     public void tokenValidate(ResultBaseEntity result) {
         if ("6".equals(result.getStatus())) {
-            mPresent.getResult(1004, token);
+            mPresent.getResult(Constant.Device, token);
         }
     }
 
