@@ -490,8 +490,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
                 // The body is parsed with Gson here, so onSuccess receives a typed entity.
                 String jsonStr = response.body().string();
                 Gson gson = new Gson();
-                UploadFileEntity uploadFileEntity = gson.fromJson(jsonStr, UploadFileEntity.class);
-                return uploadFileEntity;
+                return gson.fromJson(jsonStr, UploadFileEntity.class);
             }
 
             @Override

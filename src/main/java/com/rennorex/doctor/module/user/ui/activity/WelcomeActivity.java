@@ -67,8 +67,7 @@ public class WelcomeActivity extends BaseActivity<TokenValidateView, TokenValida
         Intent intent = getIntent();
         // Null when the intent has no "reviewstatus" extra. It is passed unchanged to
         // LoginActivity as "status".
-        String reviewstatus = intent.getStringExtra("reviewstatus");
-        this.reviewstatus = reviewstatus;
+        reviewstatus = intent.getStringExtra("reviewstatus");
         // 存有上次登录的token时先验证：有效再取审核结果，无效("0"/"9")留在欢迎界面
         token = (String) SharedPreferenceUtil.get(this, "token", "0");
         if (!"0".equals(token)) {
