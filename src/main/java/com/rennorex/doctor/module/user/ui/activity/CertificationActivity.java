@@ -136,7 +136,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
         String idnumber = getIntent().getStringExtra("idnumber");
         String reson = getIntent().getStringExtra("reson");
         String medicine = getIntent().getStringExtra("medicine");
-        String oneslf = getIntent().getStringExtra("onself");
+        String onself = getIntent().getStringExtra("onself");
         String certific = getIntent().getStringExtra("certific");
         L.e("---=身份证照：--" + idnumber + "---=执业证：--" + certific);
         // Order matters below. The approved branches disable the upload buttons first, and the
@@ -159,12 +159,12 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
             butExampleLicence.setEnabled(false);
         }
         // A known ID number prefills the field and shows the submit button. Its length of 18 or
-        // fewer characters is checked again in verfyImg.
+        // fewer characters is checked again in verifyImg.
         if (!TextUtils.isEmpty(idnumber)) {
             inputIdNumber.setText(idnumber);
             personalButUnclock.setVisibility(View.VISIBLE);
             personalButClock.setVisibility(View.INVISIBLE);
-            verfyImg(idnumber.length());
+            verifyImg(idnumber.length());
         }
         // This runs after the ID number branch and overrides its visibility. With an ID number but
         // no landline, the locked button ends up shown.
@@ -172,7 +172,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
             inputPhoneOutpatient.setText(landline);
             personalButUnclock.setVisibility(View.VISIBLE);
             personalButClock.setVisibility(View.INVISIBLE);
-            verfyImg(TextUtils.isEmpty(idnumber) ? 0 : idnumber.length());
+            verifyImg(TextUtils.isEmpty(idnumber) ? 0 : idnumber.length());
         } else {
             personalButUnclock.setVisibility(View.INVISIBLE);
             personalButClock.setVisibility(View.VISIBLE);
@@ -211,8 +211,8 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
             if (staus.indexOf("4") != -1) {
                 butPersonExample.setEnabled(true);
                 butPersonExample.setText("重新上传");
-                if (!TextUtils.isEmpty(oneslf)) {
-                    onself_img.setText(oneslf);
+                if (!TextUtils.isEmpty(onself)) {
+                    onself_img.setText(onself);
                 }
                 personalFaile.setVisibility(View.VISIBLE);
                 personalIcon.setVisibility(View.INVISIBLE);
@@ -349,7 +349,7 @@ public class CertificationActivity extends BaseActivity<SuppleView, SuppleDataPr
      * most 18 characters. The length argument and the field text are checked separately. Examples:
      * 18 characters unlocks, 19 locks, and a length of 0 locks.
      */
-    private void verfyImg(int length) {
+    private void verifyImg(int length) {
         String inputIdNumberText = inputIdNumber.getText().toString();
         if (length > 0 && inputIdNumberText.length() <= 18) {
             personalButUnclock.setVisibility(View.VISIBLE);

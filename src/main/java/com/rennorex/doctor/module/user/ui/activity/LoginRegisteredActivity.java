@@ -129,10 +129,10 @@ public class LoginRegisteredActivity extends BaseActivity<LoginRegisteView, Logi
         } else {
             loginPhoneClear.setVisibility(View.INVISIBLE);
         }
-        String userPass = etLoginInputPhone.getText().toString();
+        String phoneNumber = etLoginInputPhone.getText().toString();
 
         // 当手机号长度为11并且输入框不为空的时候，完成按钮可点击，否则不可点击
-        if (phoneNumLen == 11 && userPass.length() >= 1) {
+        if (phoneNumLen == 11 && phoneNumber.length() >= 1) {
             // The two buttons are swapped rather than one being enabled, and only the unlock
             // button has a click handler, so taps on the locked one do nothing.
             loginButLockId.setVisibility(View.INVISIBLE);

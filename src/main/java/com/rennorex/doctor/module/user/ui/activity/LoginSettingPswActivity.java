@@ -113,8 +113,8 @@ public class LoginSettingPswActivity extends BaseActivity<LoginDefineView, Login
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int password_lengh = s.length();
-                enterPass(password_lengh);
+                int password_length = s.length();
+                enterPass(password_length);
             }
 
             @Override
@@ -136,8 +136,8 @@ public class LoginSettingPswActivity extends BaseActivity<LoginDefineView, Login
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int password_lengh = s.length();
-                verfyPass(password_lengh);
+                int password_length = s.length();
+                verifyPass(password_length);
             }
 
             @Override
@@ -155,10 +155,10 @@ public class LoginSettingPswActivity extends BaseActivity<LoginDefineView, Login
                     showSoftInput(v);
                     inputPwdLineNormalId.setVisibility(View.GONE);
                     inputPwdLineFocusId.setVisibility(View.VISIBLE);
-                    String phoneNumber = etLoginInputPw.getText().toString();
-                    if (TextUtil.stringIsNull(phoneNumber)) {
+                    String password = etLoginInputPw.getText().toString();
+                    if (TextUtil.stringIsNull(password)) {
                         CustomToast.showMsgToast(LoginSettingPswActivity.this, "9", "请输入8-12位密码");
-                    } else if (phoneNumber.length() < 8 || phoneNumber.length() > 12) {
+                    } else if (password.length() < 8 || password.length() > 12) {
                         CustomToast.showMsgToast(LoginSettingPswActivity.this, "9", "密码须8-12位，字母与数字组合");
                     } else {
                         if (!isNetConnect() && !isNetConnect()) {
@@ -233,7 +233,7 @@ public class LoginSettingPswActivity extends BaseActivity<LoginDefineView, Login
      * 12 characters inclusive shows unlock, e.g. 8 shows unlock, 7 or 13 shows lock. The first
      * field's length is not checked here.
      */
-    private void verfyPass(int password_length) {
+    private void verifyPass(int password_length) {
         if (password_length > 0) {
             cbLoginPswState.setVisibility(View.VISIBLE);
         } else {

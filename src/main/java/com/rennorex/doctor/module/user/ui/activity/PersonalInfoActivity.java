@@ -119,8 +119,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalView, PersonalfoP
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int s_lengh = s.length();
-                verfyPerfession(s_lengh);
+                int length = s.length();
+                verifyProfession(length);
             }
 
             @Override
@@ -134,9 +134,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalView, PersonalfoP
      * Unlock is shown for a title of 3 to 11 characters: a 4-character title shows unlock, while 2
      * or 12 characters show lock.
      */
-    private void verfyPerfession(int lengh) {
+    private void verifyProfession(int length) {
         String pertitle = perfessionalTitle.getText().toString();
-        if (lengh > 2 && pertitle.length() < 12) {
+        if (length > 2 && pertitle.length() < 12) {
             personalButUnclock.setVisibility(View.VISIBLE);
             personalButClock.setVisibility(View.INVISIBLE);
         } else {

@@ -108,10 +108,10 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
                     case 1:
                         String code1 = hwVerifyCode1.getText().toString();
                         String code2 = hwVerifyCode2.getText().toString();
-                        String cede3 = hwVerifyCode3.getText().toString();
-                        String cede4 = hwVerifyCode4.getText().toString();
-                        int verfylength = (code1 + code2 + cede3 + cede4).length();
-                        if (verfylength != 4) {
+                        String code3 = hwVerifyCode3.getText().toString();
+                        String code4 = hwVerifyCode4.getText().toString();
+                        int codeLength = (code1 + code2 + code3 + code4).length();
+                        if (codeLength != 4) {
                             loginButUnlockId.setVisibility(View.GONE);
                             loginButLockId.setVisibility(View.VISIBLE);
                         }
@@ -187,7 +187,7 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only the fourth box's length is checked. Any text there shows the submit button,
                 // whatever the earlier boxes hold.
-                verfycode(s.length());
+                verifyCode(s.length());
 
             }
 
@@ -272,8 +272,8 @@ public class VerifyCodeActivity extends BaseActivity<RegisterView, VerifyCodePre
      * Keeps exactly one of the two buttons visible: length 0 shows resend, and any other length
      * shows submit.
      */
-    public void verfycode(int lenght) {
-        if (lenght == 0 || hwVerifyCode4.getText().toString() == null) {
+    public void verifyCode(int length) {
+        if (length == 0 || hwVerifyCode4.getText().toString() == null) {
             //没输入完成禁止登陆
 
             loginButUnlockId.setVisibility(View.INVISIBLE);
