@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
-import com.rennorex.doctor.module.user.presenter.PersonalfoPresenter;
+import com.rennorex.doctor.module.user.presenter.PersonalInfoPresenter;
 import com.rennorex.doctor.module.user.view.PersonalView;
 import com.rennorex.doctor.utils.ActivityUtil;
 import com.rennorex.doctor.utils.Constant;
@@ -27,7 +27,7 @@ import com.rennorex.doctor.widget.HWEditText;
  * Profile form shown after login. Its submit uses the token read from preferences, not one passed
  * in.
  */
-public class PersonalInfoActivity extends BaseActivity<PersonalView, PersonalfoPresenter<PersonalView>>
+public class PersonalInfoActivity extends BaseActivity<PersonalView, PersonalInfoPresenter<PersonalView>>
         implements PersonalView {
 
     @BindView(R.id.left_back_id)
@@ -49,8 +49,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalView, PersonalfoP
     private String token;
 
     @Override
-    protected PersonalfoPresenter<PersonalView> createPresent() {
-        return new PersonalfoPresenter<>(this);
+    protected PersonalInfoPresenter<PersonalView> createPresent() {
+        return new PersonalInfoPresenter<>(this);
     }
 
     @Override

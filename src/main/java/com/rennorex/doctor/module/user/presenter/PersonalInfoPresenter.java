@@ -5,18 +5,18 @@ import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.user.model.PersonalInfoModel;
-import com.rennorex.doctor.module.user.model.PersonalfoImp;
+import com.rennorex.doctor.module.user.model.PersonalInfoImp;
 import com.rennorex.doctor.module.user.view.PersonalView;
 
 /**
  * Submits the profile fields and hands the single result to PersonalView.
  */
-public class PersonalfoPresenter<T> extends IBasePresenter<PersonalView> {
+public class PersonalInfoPresenter<T> extends IBasePresenter<PersonalView> {
 
     private PersonalView personalView;
-    private PersonalInfoModel personalInfoModel = new PersonalfoImp();
+    private PersonalInfoModel personalInfoModel = new PersonalInfoImp();
 
-    public PersonalfoPresenter(PersonalView personalView) {
+    public PersonalInfoPresenter(PersonalView personalView) {
         this.personalView = personalView;
     }
 

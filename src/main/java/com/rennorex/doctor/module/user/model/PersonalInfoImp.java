@@ -13,7 +13,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class PersonalfoImp implements PersonalInfoModel {
+public class PersonalInfoImp implements PersonalInfoModel {
 
     @Override
     public void submitPersonal(int device, String token, String name, String hospital, String department, String technicaltitles, String teachingjobtitle, final OnLoadlitener onLoadlitener) {
