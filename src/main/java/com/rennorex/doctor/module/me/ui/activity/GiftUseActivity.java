@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
-import com.rennorex.doctor.module.user.presenter.StaticPgaePresenter;
+import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
 import com.rennorex.doctor.module.user.view.StaicPageView;
 import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.T;
@@ -19,7 +19,7 @@ import com.rennorex.doctor.utils.T;
  * Shows a server-provided static page in a WebView. The page address comes from the presenter, not
  * from this class.
  */
-public class GiftUseActivity extends BaseActivity<StaicPageView, StaticPgaePresenter<StaicPageView>> implements StaicPageView {
+public class GiftUseActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -30,8 +30,8 @@ public class GiftUseActivity extends BaseActivity<StaicPageView, StaticPgaePrese
     }
 
     @Override
-    protected StaticPgaePresenter<StaicPageView> createPresent() {
-        return new StaticPgaePresenter<>(this);
+    protected StaticPagePresenter<StaicPageView> createPresent() {
+        return new StaticPagePresenter<>(this);
     }
 
     @Override

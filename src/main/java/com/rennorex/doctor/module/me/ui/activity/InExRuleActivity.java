@@ -10,14 +10,14 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
-import com.rennorex.doctor.module.user.presenter.StaticPgaePresenter;
+import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
 import com.rennorex.doctor.module.user.view.StaicPageView;
 import com.rennorex.doctor.utils.T;
 
 /**
  * 收益规则页面
  */
-public class InExRuleActivity extends BaseActivity<StaicPageView, StaticPgaePresenter<StaicPageView>> implements StaicPageView {
+public class InExRuleActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
     @BindView(R.id.web_view_id)
     WebView webViewId;
 
@@ -27,8 +27,8 @@ public class InExRuleActivity extends BaseActivity<StaicPageView, StaticPgaePres
     }
 
     @Override
-    protected StaticPgaePresenter< StaicPageView> createPresent() {
-        return new StaticPgaePresenter< StaicPageView>(this);
+    protected StaticPagePresenter< StaicPageView> createPresent() {
+        return new StaticPagePresenter< StaicPageView>(this);
     }
 
     @Override

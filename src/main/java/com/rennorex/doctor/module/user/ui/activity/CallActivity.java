@@ -9,14 +9,14 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
-import com.rennorex.doctor.module.user.presenter.StaticPgaePresenter;
+import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
 import com.rennorex.doctor.module.user.view.StaicPageView;
 import com.rennorex.doctor.utils.T;
 
 /**
  * Implements StaicPageView so the presenter can hand results to showStaticPage.
  */
-public class CallActivity extends BaseActivity<StaicPageView,StaticPgaePresenter<StaicPageView>> implements StaicPageView {
+public class CallActivity extends BaseActivity<StaicPageView,StaticPagePresenter<StaicPageView>> implements StaicPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -27,8 +27,8 @@ public class CallActivity extends BaseActivity<StaicPageView,StaticPgaePresenter
     }
 
     @Override
-    protected StaticPgaePresenter<StaicPageView> createPresent() {
-        return new StaticPgaePresenter<>(this);
+    protected StaticPagePresenter<StaicPageView> createPresent() {
+        return new StaticPagePresenter<>(this);
     }
 
     @Override

@@ -11,14 +11,14 @@ import butterknife.OnClick;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
-import com.rennorex.doctor.module.user.presenter.StaticPgaePresenter;
+import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
 import com.rennorex.doctor.module.user.view.StaicPageView;
 import com.rennorex.doctor.utils.T;
 
 /**
  * 注册协议
  */
-public class RegistProtocolActivity extends BaseActivity<StaicPageView, StaticPgaePresenter<StaicPageView>> implements StaicPageView {
+public class RegistProtocolActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -29,8 +29,8 @@ public class RegistProtocolActivity extends BaseActivity<StaicPageView, StaticPg
     }
 
     @Override
-    protected StaticPgaePresenter<StaicPageView> createPresent() {
-        return new StaticPgaePresenter<>(this);
+    protected StaticPagePresenter<StaicPageView> createPresent() {
+        return new StaticPagePresenter<>(this);
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.rennorex.doctor.module.user.view.StaicPageView;
 /**
  * 查询静态页面
  */
-public class StaticPgaePresenter<T> extends IBasePresenter<StaicPageView> {
+public class StaticPagePresenter<T> extends IBasePresenter<StaicPageView> {
     private StaicPageView staicPageView;
     private StaticPageModel staticPageModel = new StaticPageModelImp();
 
     /**
      * A null view is only noticed when the page response arrives.
      */
-    public StaticPgaePresenter(StaicPageView staicPageView) {
+    public StaticPagePresenter(StaicPageView staicPageView) {
         this.staicPageView = staicPageView;
     }
 
