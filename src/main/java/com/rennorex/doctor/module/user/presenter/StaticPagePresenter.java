@@ -6,19 +6,19 @@ import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.model.StaticPageModel;
 import com.rennorex.doctor.module.user.model.StaticPageModelImp;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 
 /**
  * 查询静态页面
  */
-public class StaticPagePresenter<T> extends IBasePresenter<StaicPageView> {
-    private StaicPageView staicPageView;
+public class StaticPagePresenter<T> extends IBasePresenter<StaticPageView> {
+    private StaticPageView staicPageView;
     private StaticPageModel staticPageModel = new StaticPageModelImp();
 
     /**
      * A null view is only noticed when the page response arrives.
      */
-    public StaticPagePresenter(StaicPageView staicPageView) {
+    public StaticPagePresenter(StaticPageView staicPageView) {
         this.staicPageView = staicPageView;
     }
 

@@ -11,7 +11,7 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.T;
 
@@ -19,7 +19,7 @@ import com.rennorex.doctor.utils.T;
  * Shows a server-provided static page in a WebView. The page address comes from the presenter, not
  * from this class.
  */
-public class GiftUseActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
+public class GiftUseActivity extends BaseActivity<StaticPageView, StaticPagePresenter<StaticPageView>> implements StaticPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -30,7 +30,7 @@ public class GiftUseActivity extends BaseActivity<StaicPageView, StaticPagePrese
     }
 
     @Override
-    protected StaticPagePresenter<StaicPageView> createPresent() {
+    protected StaticPagePresenter<StaticPageView> createPresent() {
         return new StaticPagePresenter<>(this);
     }
 

@@ -11,13 +11,13 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 import com.rennorex.doctor.utils.T;
 
 /**
  * 收益规则页面
  */
-public class InExRuleActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
+public class InExRuleActivity extends BaseActivity<StaticPageView, StaticPagePresenter<StaticPageView>> implements StaticPageView {
     @BindView(R.id.web_view_id)
     WebView webViewId;
 
@@ -27,8 +27,8 @@ public class InExRuleActivity extends BaseActivity<StaicPageView, StaticPagePres
     }
 
     @Override
-    protected StaticPagePresenter< StaicPageView> createPresent() {
-        return new StaticPagePresenter< StaicPageView>(this);
+    protected StaticPagePresenter< StaticPageView> createPresent() {
+        return new StaticPagePresenter< StaticPageView>(this);
     }
 
     @Override

@@ -10,17 +10,17 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 import com.rennorex.doctor.utils.T;
 
-public class ServiceCenterActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
+public class ServiceCenterActivity extends BaseActivity<StaticPageView, StaticPagePresenter<StaticPageView>> implements StaticPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
 
     @Override
     protected StaticPagePresenter createPresent() {
-        return new StaticPagePresenter<StaicPageView>(this);
+        return new StaticPagePresenter<StaticPageView>(this);
     }
 
     @Override

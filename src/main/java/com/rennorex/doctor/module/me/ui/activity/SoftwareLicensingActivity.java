@@ -11,10 +11,10 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 import com.rennorex.doctor.utils.T;
 
-public class SoftwareLicensingActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
+public class SoftwareLicensingActivity extends BaseActivity<StaticPageView, StaticPagePresenter<StaticPageView>> implements StaticPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -25,8 +25,8 @@ public class SoftwareLicensingActivity extends BaseActivity<StaicPageView, Stati
     }
 
     @Override
-    protected StaticPagePresenter<StaicPageView> createPresent() {
-        return new StaticPagePresenter<StaicPageView>(this);
+    protected StaticPagePresenter<StaticPageView> createPresent() {
+        return new StaticPagePresenter<StaticPageView>(this);
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 import com.rennorex.doctor.utils.T;
 
 /**
- * Implements StaicPageView so the presenter can hand results to showStaticPage.
+ * Implements StaticPageView so the presenter can hand results to showStaticPage.
  */
-public class CallActivity extends BaseActivity<StaicPageView,StaticPagePresenter<StaicPageView>> implements StaicPageView {
+public class CallActivity extends BaseActivity<StaticPageView,StaticPagePresenter<StaticPageView>> implements StaticPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -27,7 +27,7 @@ public class CallActivity extends BaseActivity<StaicPageView,StaticPagePresenter
     }
 
     @Override
-    protected StaticPagePresenter<StaicPageView> createPresent() {
+    protected StaticPagePresenter<StaticPageView> createPresent() {
         return new StaticPagePresenter<>(this);
     }
 

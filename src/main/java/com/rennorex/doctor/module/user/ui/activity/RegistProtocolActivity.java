@@ -12,13 +12,13 @@ import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.module.user.presenter.StaticPagePresenter;
-import com.rennorex.doctor.module.user.view.StaicPageView;
+import com.rennorex.doctor.module.user.view.StaticPageView;
 import com.rennorex.doctor.utils.T;
 
 /**
  * 注册协议
  */
-public class RegistProtocolActivity extends BaseActivity<StaicPageView, StaticPagePresenter<StaicPageView>> implements StaicPageView {
+public class RegistProtocolActivity extends BaseActivity<StaticPageView, StaticPagePresenter<StaticPageView>> implements StaticPageView {
 
     @BindView(R.id.web_view_id)
     WebView webViewId;
@@ -29,7 +29,7 @@ public class RegistProtocolActivity extends BaseActivity<StaicPageView, StaticPa
     }
 
     @Override
-    protected StaticPagePresenter<StaicPageView> createPresent() {
+    protected StaticPagePresenter<StaticPageView> createPresent() {
         return new StaticPagePresenter<>(this);
     }
 

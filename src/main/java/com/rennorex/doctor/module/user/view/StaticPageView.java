@@ -2,7 +2,7 @@ package com.rennorex.doctor.module.user.view;
 
 import com.rennorex.doctor.bean.StaticPageEntity;
 
-public interface StaicPageView {
+public interface StaticPageView {
 
     /**
      * Receives a StaticPageEntity, the type that CommonApi.getStaticPage returns.
