@@ -12,28 +12,28 @@ import com.rennorex.doctor.module.user.view.StaticPageView;
  * 查询静态页面
  */
 public class StaticPagePresenter<T> extends IBasePresenter<StaticPageView> {
-    private StaticPageView staicPageView;
+    private StaticPageView staticPageView;
     private StaticPageModel staticPageModel = new StaticPageModelImp();
 
     /**
      * A null view is only noticed when the page response arrives.
      */
-    public StaticPagePresenter(StaticPageView staicPageView) {
-        this.staicPageView = staicPageView;
+    public StaticPagePresenter(StaticPageView staticPageView) {
+        this.staticPageView = staticPageView;
     }
 
     /**
      * @param val      利用的手机
      * @param pagecode 页面代码
      */
-    public void getStaicPage(int val, String pagecode) {
+    public void getStaticPage(int val, String pagecode) {
         if (staticPageModel != null) {
             // pagecode is forwarded unchecked. A null or unknown code is left to the model.
             staticPageModel.getStaticPage(val, pagecode, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast requires a StaticPageEntity. Other result types throw.
-                    staicPageView.showStaticPage((StaticPageEntity) t);
+                    staticPageView.showStaticPage((StaticPageEntity) t);
                 }
             });
         }

@@ -46,7 +46,7 @@ public class GiftUseActivity extends BaseActivity<StaticPageView, StaticPagePres
         showLeftTv();
         setLeftTv("礼物用途");
         // The result arrives asynchronously in showStaticPage.
-        mPresent.getStaicPage(Constant.Device,"1016");
+        mPresent.getStaticPage(Constant.Device,"1016");
     }
 
     @OnClick(R.id.left_back_id)
