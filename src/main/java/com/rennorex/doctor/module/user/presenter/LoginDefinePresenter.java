@@ -28,13 +28,13 @@ public class LoginDefinePresenter<T> extends IBasePresenter<LoginDefineView> {
     /***
      * 登录
      *
-     * @param val
+     * @param device
      * @param phone
      * @param password
      */
-    public void verifyLogin(int val, String phone, String password) {
+    public void verifyLogin(int device, String phone, String password) {
         if (loginModel != null) {
-            loginModel.verifyLogin(val, phone, password, new OnLoadlitener() {
+            loginModel.verifyLogin(device, phone, password, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The model must complete with a LoginEntity, or this cast throws.
@@ -44,9 +44,9 @@ public class LoginDefinePresenter<T> extends IBasePresenter<LoginDefineView> {
         }
     }
 
-    public void checkPassword(int val, String phone, String password1, String password2) {
+    public void checkPassword(int device, String phone, String password1, String password2) {
         if (loginModel != null) {
-            loginModel.checkPassword(val, phone, password1, password2, new OnLoadlitener() {
+            loginModel.checkPassword(device, phone, password1, password2, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // checkPassword results arrive as LoginSendSmsEntity, not LoginEntity.

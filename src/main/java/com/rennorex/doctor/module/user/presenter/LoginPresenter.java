@@ -33,13 +33,13 @@ public class LoginPresenter<T> extends IBasePresenter<LoginView> {
     /***
      * 登录
      *
-     * @param val
+     * @param device
      * @param phone
      * @param password
      */
-    public void verifyLogin(int val, String phone, String password) {
+    public void verifyLogin(int device, String phone, String password) {
         if (loginModel != null) {
-            loginModel.verifyLogin(val, phone, password, new OnLoadlitener() {
+            loginModel.verifyLogin(device, phone, password, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The model must deliver a LoginEntity. Any other ResultBaseEntity subtype
@@ -53,13 +53,13 @@ public class LoginPresenter<T> extends IBasePresenter<LoginView> {
     /***
      * 该医生的手机号和用户名的占有情况
      *
-     * @param val
+     * @param device
      * @param fieldflag
      * @param fieldvalue
      */
-    public void getPhoneNameOccupy(int val, int fieldflag, String fieldvalue) {
+    public void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue) {
         if (phoneNameOccupyModel != null) {
-            phoneNameOccupyModel.getPhoneNameOccupy(val, fieldflag, fieldvalue, new OnLoadlitener() {
+            phoneNameOccupyModel.getPhoneNameOccupy(device, fieldflag, fieldvalue, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast assumes the occupancy model only completes with a
@@ -73,12 +73,12 @@ public class LoginPresenter<T> extends IBasePresenter<LoginView> {
     /***
      * 获取Token验证是否有效
      *
-     * @param val
+     * @param device
      * @param token
      */
-    public void tokenValidate(int val, String token) {
+    public void tokenValidate(int device, String token) {
         if (loginModel != null) {
-            loginModel.tokenValidate(val, token, new OnLoadlitener() {
+            loginModel.tokenValidate(device, token, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The result is passed uncast, so no cast can fail here. The view must work

@@ -27,9 +27,9 @@ public class LoginRegistPresenter<T> extends IBasePresenter<LoginRegisteView> {
     /**
      * 发送验证码
      */
-    public void sendMsg(int val, String phone, int smstype, int voiceflag) {
+    public void sendMsg(int device, String phone, int smstype, int voiceflag) {
         if (loginRegistModel != null) {
-            loginRegistModel.sendSms(val, phone, smstype, voiceflag, new OnLoadlitener() {
+            loginRegistModel.sendSms(device, phone, smstype, voiceflag, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast requires sendSms to complete with a LoginSendSmsEntity.

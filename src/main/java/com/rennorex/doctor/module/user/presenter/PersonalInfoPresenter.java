@@ -23,11 +23,11 @@ public class PersonalInfoPresenter<T> extends IBasePresenter<PersonalView> {
     /**
      * 提交个人资料
      */
-    public void personalData(int val, String token, String name, String hospital, String department, String technicaltitles, String jobtitles) {
+    public void personalData(int device, String token, String name, String hospital, String department, String technicaltitles, String jobtitles) {
         if (personalInfoModel != null) {
             // Every field, including the token, goes to the model unchanged. No trimming or empty
             // checks happen here.
-            personalInfoModel.submitPersonal(val, token, name, hospital, department, technicaltitles, jobtitles, new OnLoadlitener() {
+            personalInfoModel.submitPersonal(device, token, name, hospital, department, technicaltitles, jobtitles, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The submit result uses the same LoginSendSmsEntity type as the SMS flows.

@@ -25,15 +25,15 @@ public class ResetPassPresenter<T> extends IBasePresenter<ResetPassView> {
     /***
      * 重置密码
      *
-     * @param val       登陆的手机型号
+     * @param device    登陆的手机型号
      * @param cellphone 手机号
      * @param password  密码
      */
-    public void resetPass(int val, String cellphone, String password) {
+    public void resetPass(int device, String cellphone, String password) {
         if (resetPassModel != null) {
             // The password is passed on as given. Any confirmation or length rule must run before
             // this call.
-            resetPassModel.resetPass(val, cellphone, password, new OnLoadlitener() {
+            resetPassModel.resetPass(device, cellphone, password, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The model must complete with a ResetPassEntity, otherwise this cast throws.

@@ -23,13 +23,13 @@ public class StaticPagePresenter<T> extends IBasePresenter<StaticPageView> {
     }
 
     /**
-     * @param val      利用的手机
+     * @param device   利用的手机
      * @param pagecode 页面代码
      */
-    public void getStaticPage(int val, String pagecode) {
+    public void getStaticPage(int device, String pagecode) {
         if (staticPageModel != null) {
             // pagecode is forwarded unchecked. A null or unknown code is left to the model.
-            staticPageModel.getStaticPage(val, pagecode, new OnLoadlitener() {
+            staticPageModel.getStaticPage(device, pagecode, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast requires a StaticPageEntity. Other result types throw.

@@ -25,15 +25,15 @@ public class SuppleDataPresenter<T> extends IBasePresenter<SuppleView> {
     /***
      * 补充资料手机号
      *
-     * @param val
+     * @param device
      * @param token
      * @param zuojidianhua
      */
-    public void supplementData(int val, String token, String zuojidianhua, String idnumber) {
+    public void supplementData(int device, String token, String zuojidianhua, String idnumber) {
         if (suppleDataModel != null) {
             // The landline and ID number go in one request, so the view receives one result for
             // the pair.
-            suppleDataModel.supplePhone(val, token, zuojidianhua, idnumber, new OnLoadlitener() {
+            suppleDataModel.supplePhone(device, token, zuojidianhua, idnumber, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // Both upload flows complete with LoginSendSmsEntity. Each callback routes to
@@ -47,16 +47,16 @@ public class SuppleDataPresenter<T> extends IBasePresenter<SuppleView> {
     /***
      * 上传身份认证照片
      *
-     * @param val
+     * @param device
      * @param Token
      * @param file
      * @param tptype
      */
-    public void authenImg(int val, String Token, File file, String tptype) {
+    public void authenImg(int device, String Token, File file, String tptype) {
         if (suppleDataModel != null) {
             // The file and tptype are handed over as is. Whether the file exists is not checked
             // here.
-            suppleDataModel.authentication(val, Token, file, tptype, new OnLoadlitener() {
+            suppleDataModel.authentication(device, Token, file, tptype, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     suppleView.authentication((LoginSendSmsEntity) t);

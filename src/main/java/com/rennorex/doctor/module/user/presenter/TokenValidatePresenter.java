@@ -27,12 +27,12 @@ public class TokenValidatePresenter<T> extends IBasePresenter<TokenValidateView>
     /***
      * 获取Token验证是否有效
      *
-     * @param val
+     * @param device
      * @param token
      */
-    public void tokenValidate(int val, String token) {
+    public void tokenValidate(int device, String token) {
         if (tokenValidateModel != null) {
-            tokenValidateModel.tokenValidate(val, token, new OnLoadlitener() {
+            tokenValidateModel.tokenValidate(device, token, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The raw ResultBaseEntity is passed on, so no cast can fail here. The view
@@ -46,8 +46,8 @@ public class TokenValidatePresenter<T> extends IBasePresenter<TokenValidateView>
     /***
      * 获取审核结果
      */
-    public void getResult(int val, String token) {
-        tokenValidateModel.getResult(val, token, new OnLoadlitener() {
+    public void getResult(int device, String token) {
+        tokenValidateModel.getResult(device, token, new OnLoadlitener() {
             @Override
             public void onComplete(ResultBaseEntity t) {
                 tokenValidateView.getResult((AuditResultEntity) t);

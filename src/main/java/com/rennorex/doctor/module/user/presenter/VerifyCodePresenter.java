@@ -23,9 +23,9 @@ public class VerifyCodePresenter<T> extends IBasePresenter<RegisterView> {
     /***
      * 发送验证码
      */
-    public void getPhoneSms(int val, String phone, int smstype, int voiceflag) {
+    public void getPhoneSms(int device, String phone, int smstype, int voiceflag) {
         if (verifyCodeModel != null) {
-            verifyCodeModel.sendSms(val, phone, smstype, voiceflag, new OnLoadlitener() {
+            verifyCodeModel.sendSms(device, phone, smstype, voiceflag, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // sendSms must complete with a LoginSendSmsEntity, or this cast throws.
@@ -38,11 +38,11 @@ public class VerifyCodePresenter<T> extends IBasePresenter<RegisterView> {
     /***
      * 校验验证码
      */
-    public void checkcode(int val, String phone, int smstype, String verificationcode) {
+    public void checkcode(int device, String phone, int smstype, String verificationcode) {
         // This guards the code, not the model. A null code sends nothing, and the view never gets
         // checkCode, so it must not wait for one. An empty string still goes through.
         if (verificationcode != null) {
-            verifyCodeModel.checkCode(val, phone, smstype, verificationcode, new OnLoadlitener() {
+            verifyCodeModel.checkCode(device, phone, smstype, verificationcode, new OnLoadlitener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // Code checks share LoginSendSmsEntity with sendSms, but land in the separate
