@@ -58,9 +58,9 @@ public class MainActivity extends BaseActivity<UnReadMessageView, UnReadMessageP
     @Override
     protected void initView() {
         super.initView();
-        tabs = new TextView[]{(TextView) findViewById(R.id.main_tab_answer),
-                (TextView) findViewById(R.id.main_tab_message), (TextView) findViewById(R.id.main_tab_me)};
-        tvUnread = (TextView) findViewById(R.id.main_message_unread);
+        tabs = new TextView[]{findViewById(R.id.main_tab_answer),
+                findViewById(R.id.main_tab_message), findViewById(R.id.main_tab_me)};
+        tvUnread = findViewById(R.id.main_message_unread);
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }

@@ -21,10 +21,10 @@ public class CustomToast {
     private static TextView tv_prompt_error;
     public static void showMsgToast(Activity context,String resultCode,String message) {
         View toastRoot = LayoutInflater.from(context).inflate(R.layout.widget_toast, null);
-        ll_prompt_ok=(LinearLayout)toastRoot.findViewById(R.id.ll_prompt_ok);
-        tv_prompt_ok=(TextView)toastRoot.findViewById(R.id.tv_prompt_ok);
-        ll_prompt_error=(LinearLayout)toastRoot.findViewById(R.id.ll_prompt_error);
-        tv_prompt_error=(TextView)toastRoot.findViewById(R.id.tv_prompt_error);
+        ll_prompt_ok=toastRoot.findViewById(R.id.ll_prompt_ok);
+        tv_prompt_ok=toastRoot.findViewById(R.id.tv_prompt_ok);
+        ll_prompt_error=toastRoot.findViewById(R.id.ll_prompt_error);
+        tv_prompt_error=toastRoot.findViewById(R.id.tv_prompt_error);
         if("6".equals(resultCode)){
             ll_prompt_ok.setVisibility(View.VISIBLE);
             ll_prompt_error.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ public class CustomToast {
         WindowManager wm=(WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         int width=wm.getDefaultDisplay().getWidth();
         int toast_width=width-150;
-        RelativeLayout rl_toast=(RelativeLayout) toastRoot.findViewById(R.id.rl_toast);
+        RelativeLayout rl_toast=toastRoot.findViewById(R.id.rl_toast);
         rl_toast.getLayoutParams().width =toast_width;
         rl_toast.getLayoutParams().height =DensityUtil.dp2px(context,70);
         Toast toast = new Toast(context);

@@ -43,10 +43,10 @@ public class IgnoreDialog extends Dialog implements IgnoreAdapter.iCheckChange {
     }
 
     public void initView() {
-        recycleView = (RecyclerView) findViewById(R.id.recycle_view_id);
-        submitBut = (Button) findViewById(R.id.submit_but_id);
-        submitButLock = (Button) findViewById(R.id.submit_but_id_lock);
-        exitDialog = (ImageView) findViewById(R.id.exit_dialog_id);
+        recycleView = findViewById(R.id.recycle_view_id);
+        submitBut = findViewById(R.id.submit_but_id);
+        submitButLock = findViewById(R.id.submit_but_id_lock);
+        exitDialog = findViewById(R.id.exit_dialog_id);
     }
 
     public void initData() {

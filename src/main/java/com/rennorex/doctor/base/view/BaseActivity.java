@@ -77,14 +77,14 @@ public abstract class BaseActivity<V, P extends IBasePresenter<V>> extends AppCo
     }
 
     public void hideTitle() {
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setVisibility(View.GONE);
         }
     }
 
     public void showLeftTv() {
-        TextView tvLeft = (TextView) findViewById(R.id.tv_left);
+        TextView tvLeft = findViewById(R.id.tv_left);
         if (tvLeft != null) {
             tvLeft.setVisibility(View.VISIBLE);
         }
@@ -92,7 +92,7 @@ public abstract class BaseActivity<V, P extends IBasePresenter<V>> extends AppCo
 
     public void setLeftTv(String text) {
         setTitle(text);
-        TextView tvLeft = (TextView) findViewById(R.id.tv_left);
+        TextView tvLeft = findViewById(R.id.tv_left);
         if (tvLeft != null) {
             tvLeft.setText(text);
         }

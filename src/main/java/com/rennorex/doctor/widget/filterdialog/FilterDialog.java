@@ -62,7 +62,7 @@ public class FilterDialog extends Dialog {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
 
-        Switch beautySwitch = (Switch) findViewById(R.id.widget_filter_beauty);
+        Switch beautySwitch = findViewById(R.id.widget_filter_beauty);
         beautySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -72,7 +72,7 @@ public class FilterDialog extends Dialog {
             }
         });
 
-        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.widget_filter_list);
+        LinearLayout filterContainer = findViewById(R.id.widget_filter_list);
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < filterList.size(); i++) {
             TextView item = (TextView) inflater.inflate(R.layout.widget_filter_item, filterContainer, false);

@@ -64,13 +64,13 @@ public class BuildBean {
 
     private View buildLoadingView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_loading, null);
-        LinearLayout root = (LinearLayout) view.findViewById(R.id.widget_loading_root);
+        LinearLayout root = view.findViewById(R.id.widget_loading_root);
         root.setOrientation(isVertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         GradientDrawable bg = new GradientDrawable();
         bg.setCornerRadius(8 * mContext.getResources().getDisplayMetrics().density);
         bg.setColor(isWhiteBg ? Color.WHITE : Color.parseColor("#B3000000"));
         root.setBackgroundDrawable(bg);
-        TextView tvMsg = (TextView) view.findViewById(R.id.widget_loading_msg);
+        TextView tvMsg = view.findViewById(R.id.widget_loading_msg);
         tvMsg.setText(msg);
         tvMsg.setTextColor(isWhiteBg ? Color.parseColor("#333333") : Color.WHITE);
         return view;
