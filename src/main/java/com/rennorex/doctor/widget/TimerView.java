@@ -40,7 +40,7 @@ public class TimerView extends View {
     private float mShortAxis;
     private float mBarSize;
     private long mPastTime;
-    private int mLiftAndRightSpacing;
+    private int mLeftAndRightSpacing;
     private Paint mPaint;
     private int mHeight;
     private int mWidth;
@@ -98,8 +98,8 @@ public class TimerView extends View {
         int bottomHeight = (int) (dp2px(4) + mLongAxis + getTxtHeight());
         int hPointCount = mTotalSecond / 6;
         int spaceWidth = (int) (mPaint.measureText("00’00”") + dp2px(8));
-        mLiftAndRightSpacing = spaceWidth / 2 + dp2px(8);
-        mWidth -= mLiftAndRightSpacing * 2;
+        mLeftAndRightSpacing = spaceWidth / 2 + dp2px(8);
+        mWidth -= mLeftAndRightSpacing * 2;
         mHSpacing = mWidth * 1.0f / hPointCount;
         mPaint.setTextSize(mTextSizeTop);
         int topHeight = getTxtHeight() + dp2px(4) + spaceWidth / 8 * 2;
@@ -129,7 +129,7 @@ public class TimerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();
-        canvas.translate(getPaddingLeft() + mLiftAndRightSpacing, getHeight() / 2);
+        canvas.translate(getPaddingLeft() + mLeftAndRightSpacing, getHeight() / 2);
         int hPointCount = mTotalSecond / 6;
         int spaceWidth;
         mPaint.setTypeface(Typeface.DEFAULT);
@@ -188,8 +188,8 @@ public class TimerView extends View {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, getResources().getDisplayMetrics());
     }
 
-    private int sp2px(int dpValue) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dpValue, getResources().getDisplayMetrics());
+    private int sp2px(int spValue) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, getResources().getDisplayMetrics());
     }
 
     private String formatTime(int secondTime) {
