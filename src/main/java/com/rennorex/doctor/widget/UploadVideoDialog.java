@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.rennorex.doctor.R;
@@ -24,6 +25,7 @@ import com.rennorex.doctor.bean.UploadFileEntity;
 import com.rennorex.doctor.module.answer.ui.activity.VideoRecordingActivity;
 import com.rennorex.doctor.module.answer.ui.activity.WaitAnswerDetailsActivity;
 import com.rennorex.doctor.utils.ActivityUtil;
+import com.rennorex.doctor.utils.Constant;
 import com.rennorex.doctor.utils.NetUtil;
 import com.rennorex.doctor.utils.SharedPreferenceUtil;
 import com.rennorex.doctor.utils.T;
@@ -123,7 +125,7 @@ public class UploadVideoDialog extends Dialog {
                         sp_uplaod_video_progress.setCurProgress(0);
                         upload(currentOutputVideoPath);
                     } else {
-                        T.show(context, "网络连接异常", 0);
+                        T.show(context, "网络连接异常", Toast.LENGTH_SHORT);
                     }
 
                 }
@@ -157,9 +159,9 @@ public class UploadVideoDialog extends Dialog {
         String token = (String) SharedPreferenceUtil.get(context, "token", "0");
         long log = VideoThumbnailUtils.getVideoTime(currentOutputVideoPath);
         // tag(this) groups this request under the dialog for OkGo's tag-based cancel.
-        OkGo.<UploadFileEntity>post(com.rennorex.doctor.utils.Constant.UploadBaseUrl)
+        OkGo.<UploadFileEntity>post(Constant.UploadBaseUrl)
                 .tag(this)
-                .params("device", 1004)
+                .params("device", Constant.Device)
                 .params("token", token)
                 .params("file", new File(currentOutputVideoPath)) // 可以添加文件上传
                 .params("servicetype", 8)
