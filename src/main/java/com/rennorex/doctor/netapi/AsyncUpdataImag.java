@@ -221,8 +221,7 @@ public class AsyncUpdataImag {
                         // before onSuccess receives the entity.
                         String jsonStr = response.body().string();
                         Gson gson = new Gson();
-                        UploadFileEntity uploadFileEntity = gson.fromJson(jsonStr,UploadFileEntity.class);
-                        return uploadFileEntity;
+                        return gson.fromJson(jsonStr, UploadFileEntity.class);
                     }
                 });
     }

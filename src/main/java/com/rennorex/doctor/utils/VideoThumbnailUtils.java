@@ -50,7 +50,6 @@ public class VideoThumbnailUtils {
         }catch (Exception e){
             e.printStackTrace();
         }
-        long round = Math.round(timeDouble);
-        return round;
+        return Math.round(timeDouble);
     }
 }

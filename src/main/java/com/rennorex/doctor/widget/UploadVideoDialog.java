@@ -172,8 +172,7 @@ public class UploadVideoDialog extends Dialog {
                     public UploadFileEntity convertSuccess(Response response) throws Exception {
                         String jsonStr = response.body().string();
                         Gson gson = new Gson();
-                        UploadFileEntity uploadFileEntity = gson.fromJson(jsonStr, UploadFileEntity.class);
-                        return uploadFileEntity;
+                        return gson.fromJson(jsonStr, UploadFileEntity.class);
                     }
 
                     @Override
@@ -245,8 +244,7 @@ public class UploadVideoDialog extends Dialog {
 
         float flo = f.length()/1024;
         int floint = (int)flo;
-        String filesize = String.valueOf(floint);
-        return filesize;
+        return String.valueOf(floint);
 
 
     }
