@@ -27,7 +27,7 @@ public interface UploadApi {
     //上传多个文件
     @Multipart
     @POST("upload/")
-    Call<ResponseBody> uploadMultipleFiles(@Part("description") RequestBody descrption,
+    Call<ResponseBody> uploadMultipleFiles(@Part("description") RequestBody description,
                                            @Part MultipartBody.Part image1,
                                            @Part MultipartBody.Part image2);
 }

@@ -41,7 +41,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("index.php?g=app&m=User&a=login")
-    Observable<LoginEntity> login(@Field("device") int deivc, @Field("cellphone") String userName, @Field("password") String userPass);
+    Observable<LoginEntity> login(@Field("device") int device, @Field("cellphone") String userName, @Field("password") String userPass);
 
 
     /**
@@ -99,7 +99,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("index.php?g=app&m=User&a=judge")
-    Observable<PhoneNameOccupyEntity> getPhoneNameOccupy(@Field("device")int device , @Field("fieldflag")int liter,@Field("fieldvalue")String value);
+    Observable<PhoneNameOccupyEntity> getPhoneNameOccupy(@Field("device")int device , @Field("fieldflag")int fieldFlag,@Field("fieldvalue")String value);
 
 
 
