@@ -157,7 +157,7 @@ public class UploadVideoDialog extends Dialog {
     private void upload(String currentOutputVideoPath) {
         // "0" is sent as the token when none has been stored.
         String token = (String) SharedPreferenceUtil.get(context, "token", "0");
-        long log = VideoThumbnailUtils.getVideoTime(currentOutputVideoPath);
+        long videoTime = VideoThumbnailUtils.getVideoTime(currentOutputVideoPath);
         // tag(this) groups this request under the dialog for OkGo's tag-based cancel.
         OkGo.<UploadFileEntity>post(Constant.UploadBaseUrl)
                 .tag(this)
@@ -166,7 +166,7 @@ public class UploadVideoDialog extends Dialog {
                 .params("file", new File(currentOutputVideoPath)) // 可以添加文件上传
                 .params("servicetype", 8)
                 .params("usertype", 2)
-                .params("videoduration", (int)log)
+                .params("videoduration", (int)videoTime)
                 .execute(new AbsCallback<UploadFileEntity>() {
                     @Override
                     public UploadFileEntity convertSuccess(Response response) throws Exception {
@@ -181,7 +181,7 @@ public class UploadVideoDialog extends Dialog {
                         // reports msg and closes the dialog.
                         if ("6".equals(uploadFileEntity.getStatus())) {
                             String filePath = uploadFileEntity.getData().getPath();
-                            subResult.subData(filePath, (int)log);
+                            subResult.subData(filePath, (int)videoTime);
                         } else {
                             subResult.subFail(uploadFileEntity.getMsg());
                             UploadVideoDialog.this.dismiss();
@@ -242,9 +242,9 @@ public class UploadVideoDialog extends Dialog {
             return "0 MB";
         }
 
-        float flo = f.length()/1024;
-        int floint = (int)flo;
-        return String.valueOf(floint);
+        float sizeKb = f.length()/1024;
+        int sizeKbInt = (int)sizeKb;
+        return String.valueOf(sizeKbInt);
 
 
     }
