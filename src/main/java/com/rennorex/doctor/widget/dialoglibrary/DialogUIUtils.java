@@ -17,11 +17,11 @@ public class DialogUIUtils {
      *
      * @param msg              提示文字
      * @param isVertical       true 进度圈在文字上方，false 在文字左边
-     * @param cancleable       返回键能否关闭
+     * @param cancelable       返回键能否关闭
      * @param outsideTouchable 点对话框外能否关闭
      * @param isWhiteBg        true 白底深色字，false 半透明黑底白字
      */
-    public static BuildBean showLoading(Context context, CharSequence msg, boolean isVertical, boolean cancleable,
+    public static BuildBean showLoading(Context context, CharSequence msg, boolean isVertical, boolean cancelable,
                                         boolean outsideTouchable, boolean isWhiteBg) {
         BuildBean bean = new BuildBean();
         bean.mContext = context;
@@ -30,31 +30,31 @@ public class DialogUIUtils {
         bean.isVertical = isVertical;
         bean.isWhiteBg = isWhiteBg;
         bean.gravity = Gravity.CENTER;
-        bean.cancelable = cancleable;
+        bean.cancelable = cancelable;
         bean.outsideTouchable = outsideTouchable;
         return bean;
     }
 
     /** 自定义内容的提示框，背景变暗 */
-    public static BuildBean showCustomAlert(Context context, View contentView, int gravity, boolean cancleable,
+    public static BuildBean showCustomAlert(Context context, View contentView, int gravity, boolean cancelable,
                                             boolean outsideTouchable) {
-        return buildCustom(context, BuildBean.TYPE_CUSTOM_ALERT, contentView, gravity, cancleable, outsideTouchable);
+        return buildCustom(context, BuildBean.TYPE_CUSTOM_ALERT, contentView, gravity, cancelable, outsideTouchable);
     }
 
     /** 自定义内容的加载/提示框，背景不变暗 */
-    public static BuildBean showCustomLoading(Context context, View contentView, int gravity, boolean cancleable,
+    public static BuildBean showCustomLoading(Context context, View contentView, int gravity, boolean cancelable,
                                               boolean outsideTouchable) {
-        return buildCustom(context, BuildBean.TYPE_CUSTOM_LOADING, contentView, gravity, cancleable, outsideTouchable);
+        return buildCustom(context, BuildBean.TYPE_CUSTOM_LOADING, contentView, gravity, cancelable, outsideTouchable);
     }
 
-    private static BuildBean buildCustom(Context context, int type, View contentView, int gravity, boolean cancleable,
+    private static BuildBean buildCustom(Context context, int type, View contentView, int gravity, boolean cancelable,
                                          boolean outsideTouchable) {
         BuildBean bean = new BuildBean();
         bean.mContext = context;
         bean.type = type;
         bean.customView = contentView;
         bean.gravity = gravity;
-        bean.cancelable = cancleable;
+        bean.cancelable = cancelable;
         bean.outsideTouchable = outsideTouchable;
         return bean;
     }

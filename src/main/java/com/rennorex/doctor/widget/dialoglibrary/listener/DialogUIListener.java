@@ -27,7 +27,7 @@ public abstract class DialogUIListener {
     }
 
     //点击数字键盘取消按钮
-    public void onCancle() {
+    public void onCancel() {
 
     }
 
