@@ -30,7 +30,7 @@ public interface Constant {
     String User_Modify_Success = "6";
     String User_Modify_Error = "9";
     String User_Modify_Freeze = "5";
-    String User_modiyfy_certificate = "3";
+    String User_Modify_Certificate = "3";
     String User_Modify_UnLogin = "0";
 
     //待回答
@@ -39,7 +39,7 @@ public interface Constant {
     String FINISH_ANSWER = "2";
     //拒绝回答
     String REJECT_ANSWER = "3";
-    String SEA_A_DOCTOR = "4";
+    String SEE_A_DOCTOR = "4";
 
     String Answer_questionnaireDetail_Success = "6";
     String Answer_questionnaireDetail_Error = "9";
