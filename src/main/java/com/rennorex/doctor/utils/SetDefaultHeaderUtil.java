@@ -12,7 +12,7 @@ public class SetDefaultHeaderUtil {
     private static int commonHeader = R.mipmap.no_sex_default_header;
 
 
-    //sexSting 为null时候的默认头像
+    //sexString 为null时候的默认头像
 
 
     public static void setDefaultHeader(Context context,String headerString, String sexString, ImageView view) {
