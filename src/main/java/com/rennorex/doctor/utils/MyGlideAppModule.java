@@ -5,7 +5,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 //注解处理器据此生成GlideApp类
 @GlideModule
-public final class MyGlideAppMoudel extends AppGlideModule {
+public final class MyGlideAppModule extends AppGlideModule {
 
     //禁止解析清单文件中的GlideModule配置
     @Override
