@@ -121,7 +121,7 @@ public class AsyncUpdataImag {
             public void run() {
                 while (isLoop) {
                     if (pathlist.size() > 0) {
-                        updataImagTask(pathlist.get(0) ,device,token,servicetype);
+                        uploadImageTask(pathlist.get(0) ,device,token,servicetype);
                         // Here this is the Thread object itself, which matches the handler's
                         // synchronized(workThread).
                         synchronized (this) {
@@ -152,7 +152,7 @@ public class AsyncUpdataImag {
      * Compresses with Luban before uploading; onSuccess leads on to upload, and a failed
      * compression fails the batch like a failed upload.
      */
-    void updataImagTask(String path,final String   device,final String   token,final String   servicetype){
+    void uploadImageTask(String path,final String   device,final String   token,final String   servicetype){
         Luban.with(App.getContext())
                 .load(new File(path))                     //传人要压缩的图片
                 .setCompressListener(new OnCompressListener() { //设置回调
