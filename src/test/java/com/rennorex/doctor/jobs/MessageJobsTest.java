@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.rennorex.doctor.MainActivity;
 import com.rennorex.doctor.R;
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.QuestionnaireDetail;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.host.Backend;
@@ -152,7 +152,7 @@ public class MessageJobsTest {
         String token = token();
         QuestionnaireModelImp model = new QuestionnaireModelImp();
         List<ResultBaseEntity> got = new ArrayList<>();
-        OnLoadlitener keep = got::add;
+        OnLoadListener keep = got::add;
 
         model.questionnaireList("1004", token, "1", keep);
         model.assessOrder("1004", token, "1", "502", "5", "讲得很清楚", keep);

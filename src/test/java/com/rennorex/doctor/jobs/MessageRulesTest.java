@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rennorex.doctor.R;
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.QuestionnaireDetail;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.host.Backend;
@@ -113,7 +113,7 @@ public class MessageRulesTest {
         String token = token();
         QuestionnaireModelImp model = new QuestionnaireModelImp();
         List<ResultBaseEntity> got = new ArrayList<>();
-        OnLoadlitener keep = got::add;
+        OnLoadListener keep = got::add;
         model.cancelQuestionnaire("1004", token, "502", keep);
         model.submitExtraQuestionnaire("1004", token, "501", "还要复查吗", "", "30", keep);
         model.questionnaireDetail("1004", token, "999", keep);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.AnswerEntitiy;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -22,7 +22,7 @@ public class AnswerModelImp implements AnswerModel{
      * Builds a new Retrofit and DoctorApi on every call. The subscription is not kept, so a
      * request cannot be cancelled from here.
      */
-    public void getAnswer(int device, String token, int page, int rows, String wentistatus, final OnLoadlitener onLoadlitener){
+    public void getAnswer(int device, String token, int page, int rows, String wentistatus, final OnLoadListener onLoadlitener){
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<AnswerEntitiy> observable = doctorApi.waitAnswer(device, token, page, rows, wentistatus);

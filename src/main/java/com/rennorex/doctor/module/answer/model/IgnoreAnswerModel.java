@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  *根据病人的问答ID忽略问答的时候，AnswerDetailsFragment的Model接口
@@ -11,5 +11,5 @@ public interface IgnoreAnswerModel {
      * Ignores the question with this order id. The server reply arrives only through
      * onLoadlitener.
      */
-    void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, OnLoadlitener onLoadlitener);
+    void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, OnLoadListener onLoadlitener);
 }

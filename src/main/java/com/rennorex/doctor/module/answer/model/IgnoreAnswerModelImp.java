@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.IgnoreAnswerEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class IgnoreAnswerModelImp implements IgnoreAnswerModel {
     @Override
-    public void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, final OnLoadlitener onLoadlitener) {
+    public void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<IgnoreAnswerEntity> observable = doctorApi.ignoreAnswer(device, token, questionnaireorderid, answerdesc);

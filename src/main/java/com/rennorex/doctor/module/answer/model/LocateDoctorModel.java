@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  *根据问答ID发病时间定位界面，AnswerFragment的Model接口
@@ -10,5 +10,5 @@ public interface LocateDoctorModel {
     /**
      * Asks the server to locate by order id. The reply arrives only through onLoadlitener.
      */
-    void locateDoctor(int device, String token, String orderid, OnLoadlitener onLoadlitener);
+    void locateDoctor(int device, String token, String orderid, OnLoadListener onLoadlitener);
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.LocateDoctorEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class LocateDoctorModelImp implements LocateDoctorModel {
     @Override
-    public void locateDoctor(int device, String token, String orderid,final OnLoadlitener onLoadlitener) {
+    public void locateDoctor(int device, String token, String orderid,final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<LocateDoctorEntity> observable = doctorApi.locateDoctor(device, token, orderid);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SearchAnswerEntity;
 import com.rennorex.doctor.netapi.SearchApi;
@@ -21,7 +21,7 @@ public class SearchAnswerModelImp implements SearchAnswerModel {
     /**
      * Goes through SearchApi rather than DoctorApi, and builds a new Retrofit on each call.
      */
-    public void searchAnswer(int device, String token, int page, int rows, String answershenhedesc, final OnLoadlitener onLoadlitener){
+    public void searchAnswer(int device, String token, int page, int rows, String answershenhedesc, final OnLoadListener onLoadlitener){
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         SearchApi searchApi = retrofit.create(SearchApi.class);
         Observable<SearchAnswerEntity> observable = searchApi.getSearchAnswer( device,  token,  page,  rows,  answershenhedesc);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SubmitAnswerEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class SubmitAnswerModelImp implements SubmitAnswerModel {
     @Override
-    public void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration, final OnLoadlitener onLoadlitener) {
+    public void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<SubmitAnswerEntity> observable = doctorApi.submitAnswer(device, token, orderid, videopath, answershenhedesc, videoduration);

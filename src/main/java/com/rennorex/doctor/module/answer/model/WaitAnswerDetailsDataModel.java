@@ -1,10 +1,10 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 public interface WaitAnswerDetailsDataModel {
     /**
      * Loads the details of one questionnaire order. The reply arrives only through onLoadlitener.
      */
-    void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, OnLoadlitener onLoadlitener);
+    void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, OnLoadListener onLoadlitener);
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.AnswerDetailsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class WaitAnswerDetailsDataModelImp implements WaitAnswerDetailsDataModel {
     @Override
-    public void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, final OnLoadlitener onLoadlitener) {
+    public void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi meApi = retrofit.create(MeApi.class);
         Observable<AnswerDetailsEntity> observable = meApi. getWaitAnswerDetailsData( device,  token,  questionnaireorderid);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.AnswerDetailsEntity;
 import com.rennorex.doctor.bean.IgnoreAnswerEntity;
@@ -33,7 +33,7 @@ public class AnswerDetailsPresenter<T> extends IBasePresenter<AnswerDetailsView>
         if(ignoreAnswerModel != null){
             // Results reach the view on the main thread because the model observes on it. A failed
             // request reaches it as status "9".
-            ignoreAnswerModel.ignoreAnswer(device, token, questionnaireorderid, answerdesc, new OnLoadlitener() {
+            ignoreAnswerModel.ignoreAnswer(device, token, questionnaireorderid, answerdesc, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // This cast relies on IgnoreAnswerModelImp delivering an IgnoreAnswerEntity.
@@ -47,7 +47,7 @@ public class AnswerDetailsPresenter<T> extends IBasePresenter<AnswerDetailsView>
     public void locateDoctor(int device, String token, String questionnaireorderid){
         if(locateDoctorModel != null){
             // The questionnaire order id is passed as the orderid argument of locateDoctor.
-            locateDoctorModel.locateDoctor(device, token, questionnaireorderid, new OnLoadlitener() {
+            locateDoctorModel.locateDoctor(device, token, questionnaireorderid, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The cast depends on LocateDoctorModelImp handing back a LocateDoctorEntity.
@@ -66,7 +66,7 @@ public class AnswerDetailsPresenter<T> extends IBasePresenter<AnswerDetailsView>
      */
     public void getAnswerDetailsData(int device, String token, String questionnaireorderid){
         if(waitAnswerDetailsDataModel != null){
-            waitAnswerDetailsDataModel.getWaitAnswerDetailsData(device, token, questionnaireorderid, new OnLoadlitener() {
+            waitAnswerDetailsDataModel.getWaitAnswerDetailsData(device, token, questionnaireorderid, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The cast depends on WaitAnswerDetailsDataModelImp handing back an

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.AnswerEntitiy;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -27,7 +27,7 @@ public class AnswerPresenter<T> extends IBasePresenter<AnswerView> {
      */
     public void getAnswer(int device, String token, int page, int rows, String wentistatus, int refreshFlag){
         if(answerModel != null){
-            answerModel.getAnswer(device, token, page, rows, wentistatus, new OnLoadlitener() {
+            answerModel.getAnswer(device, token, page, rows, wentistatus, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The cast assumes AnswerModelImp delivers an AnswerEntitiy. This runs on the

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SearchAnswerEntity;
@@ -25,7 +25,7 @@ public class SearchAnswerPresenter<T> extends IBasePresenter<SearchAnswerView> {
      */
     public void getSearchAnswer(int device, String token, int page, int rows, String answershenhedesc, int refreshFlag) {
         if (searchAnswerModel != null) {
-            searchAnswerModel.searchAnswer(device, token, page, rows, answershenhedesc, new OnLoadlitener() {
+            searchAnswerModel.searchAnswer(device, token, page, rows, answershenhedesc, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The cast assumes SearchAnswerModelImp delivers a SearchAnswerEntity. A failed

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.answer.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SubmitAnswerEntity;
@@ -24,7 +24,7 @@ public class UploadFilePresenter<T> extends IBasePresenter<UploadFileView> {
         if(submitAnswerModel != null){
             // All arguments go to the model unchanged. The view gets the reply, or status "9"
             // when the request fails.
-            submitAnswerModel.submitAnswer(device, token, orderid, videopath, answershenhedesc, videoduration, new OnLoadlitener() {
+            submitAnswerModel.submitAnswer(device, token, orderid, videopath, answershenhedesc, videoduration, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The cast depends on SubmitAnswerModelImp delivering a SubmitAnswerEntity.

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  * Contract for the change-phone request. There is no return value; the reply arrives only through
@@ -16,6 +16,6 @@ public interface ApplyToChangeCellphoneModel {
      * @param smstype       验证码类型
      * @param verificationcode  验证码
      */
-    public void changePhone(int device, String token, String mobilephone, String smstype, String verificationcode, OnLoadlitener onLoadlistener);
+    public void changePhone(int device, String token, String mobilephone, String smstype, String verificationcode, OnLoadListener onLoadlistener);
 
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ApplyToChangeCellPhoneEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.ChangePhoneApi;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class ApplyToChangeCellphoneModelImp implements ApplyToChangeCellphoneModel {
     @Override
-    public void changePhone(int device, String token, String mobilephone, String smstype, String verificationcode, final OnLoadlitener onLoadlitener) {
+    public void changePhone(int device, String token, String mobilephone, String smstype, String verificationcode, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         // retrofit.create builds a new API proxy on each call. Nothing is kept between requests.
         ChangePhoneApi api = retrofit.create(ChangePhoneApi.class);

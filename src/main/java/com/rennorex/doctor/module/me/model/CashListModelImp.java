@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class CashListModelImp implements WithDrawmodel {
     @Override
-    public void getCashList(int devices, String token, final OnLoadlitener loadlitener) {
+    public void getCashList(int devices, String token, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
 

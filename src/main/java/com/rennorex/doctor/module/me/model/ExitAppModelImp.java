@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.AppversionEntity;
 import com.rennorex.doctor.bean.ExitAppEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class ExitAppModelImp implements ExitAppModel {
     @Override
-    public void exitApp(int device, String token, final OnLoadlitener onLoadlitener) {
+    public void exitApp(int device, String token, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<ExitAppEntity> observable =
@@ -49,7 +49,7 @@ public class ExitAppModelImp implements ExitAppModel {
     }
 
     @Override
-    public void judgeUpdateApp(int device, int usertype, String verno, final OnLoadlitener onLoadlitener) {
+    public void judgeUpdateApp(int device, int usertype, String verno, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         CommonApi api = retrofit.create(CommonApi.class);
         Observable<AppversionEntity> observable =

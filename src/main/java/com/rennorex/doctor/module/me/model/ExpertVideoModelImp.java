@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ExpertVideoEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.ExpertApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class ExpertVideoModelImp implements ExpertVideoModel {
     @Override
-    public void getExpertVideo(int devices, String token, int page, int rows, int videotype, final OnLoadlitener onLoadListener) {
+    public void getExpertVideo(int devices, String token, int page, int rows, int videotype, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         ExpertApi api = retrofit.create(ExpertApi.class);
 

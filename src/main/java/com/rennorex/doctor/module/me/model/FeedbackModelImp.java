@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.FeedBackEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class FeedbackModelImp implements FeedbackModel {
     @Override
-    public void feedback(String devices, String token, String contents, String filepaths, final OnLoadlitener onLoadListener) {
+    public void feedback(String devices, String token, String contents, String filepaths, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi meApi = retrofit.create(MeApi.class);
         Observable<FeedBackEntity> observable =

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Uploads several files. The result comes back through IUploadResult as a list of paths, not
- * through OnLoadlitener.
+ * through OnLoadListener.
  */
 public interface IMultiTaskUploadModel {
     interface IUploadResult {

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.QrcodeEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class IQrcodeImp implements QrcodeModel {
     @Override
-    public void getQrcode(String token, int device, final OnLoadlitener loadlitener) {
+    public void getQrcode(String token, int device, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi api = retrofit.create(MeApi.class);
 

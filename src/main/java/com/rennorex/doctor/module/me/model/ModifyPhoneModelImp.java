@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SendSmsEntity;
 import com.rennorex.doctor.bean.VerifySmsEntity;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class ModifyPhoneModelImp implements ModifyPhoneModel {
     @Override
-    public void loadSms(int device, String mobilephone, String token, int voiceflag, final OnLoadlitener smsOnLoadlitener) {
+    public void loadSms(int device, String mobilephone, String token, int voiceflag, final OnLoadListener smsOnLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         CommonApi api = retrofit.create(CommonApi.class);
         Observable<SendSmsEntity> observable =
@@ -47,7 +47,7 @@ public class ModifyPhoneModelImp implements ModifyPhoneModel {
     }
 
     @Override
-    public void verifySms(int device, String token, String cellphone, String smstype, String verificationcode, final OnLoadlitener onLoadListener) {
+    public void verifySms(int device, String token, String cellphone, String smstype, String verificationcode, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         CommonApi api = retrofit.create(CommonApi.class);
         Observable<VerifySmsEntity> observable =

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.MyGiftDetailEntity;
 import com.rennorex.doctor.bean.MyGiftEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class MyGiftModelImp implements MyGiftModel {
     @Override
-    public void getMygift(int device, String token, final OnLoadlitener onLoadlitener) {
+    public void getMygift(int device, String token, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<MyGiftEntity> observable =
@@ -46,7 +46,7 @@ public class MyGiftModelImp implements MyGiftModel {
                 });
     }
     @Override
-    public void getMygiftDetails(int device, String token, int type, int page, int rows, final OnLoadlitener onLoadlitener) {
+    public void getMygiftDetails(int device, String token, int type, int page, int rows, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<MyGiftDetailEntity> observable =

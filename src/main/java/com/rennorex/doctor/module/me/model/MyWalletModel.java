@@ -1,15 +1,15 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 public interface MyWalletModel {
     /**
      * All three requests reply only through the listener. None of them returns a value.
      */
-    public void getMyWallet( int device, String token, OnLoadlitener onLoadlitener);
+    public void getMyWallet( int device, String token, OnLoadListener onLoadlitener);
     //钱包明细
-    public void qianBaoDesc( int device, String token,int transactiontype,int page,int rows, OnLoadlitener onLoadlitener);
+    public void qianBaoDesc( int device, String token,int transactiontype,int page,int rows, OnLoadListener onLoadlitener);
     //获取分成比例
-    public void getRadio(int device, String token, OnLoadlitener onLoadlitener);
+    public void getRadio(int device, String token, OnLoadListener onLoadlitener);
 
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.GetExpertRadioEntity;
 import com.rennorex.doctor.bean.MyWalletEntity;
 import com.rennorex.doctor.bean.QianBaoDescEntity;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class MyWalletModelImp implements MyWalletModel {
     @Override
-    public void getMyWallet(int device, String token, final OnLoadlitener onLoadlitener) {
+    public void getMyWallet(int device, String token, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<MyWalletEntity> observable =
@@ -50,7 +50,7 @@ public class MyWalletModelImp implements MyWalletModel {
     }
 
     @Override
-    public void qianBaoDesc(int device, String token, int transactiontype, int page, int rows, final OnLoadlitener onLoadlitener) {
+    public void qianBaoDesc(int device, String token, int transactiontype, int page, int rows, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<QianBaoDescEntity> observable =
@@ -79,7 +79,7 @@ public class MyWalletModelImp implements MyWalletModel {
     }
 
     @Override
-    public void getRadio(int devices, String token, final OnLoadlitener loadlitener) {
+    public void getRadio(int devices, String token, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
 

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.PersonalEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.MeApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class PersonalInfoImp implements PersonalInfoModel {
     @Override
-    public void doctorInfo(int devices, String token, final OnLoadlitener loadlitener) {
+    public void doctorInfo(int devices, String token, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi api = retrofit.create(MeApi.class);
         Observable<PersonalEntity> observable =

@@ -1,10 +1,10 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 public interface PersonalInfoModel {
     /**
      * The reply arrives through the listener as a PersonalEntity in the implementation shown.
      */
-    public void doctorInfo(int devices, String token, OnLoadlitener loadlitener);
+    public void doctorInfo(int devices, String token, OnLoadListener loadlitener);
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.UnReadMessageEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class UnReadMessageModelImp implements UnReadMessageModel {
     @Override
-    public void loadUnReadMessage(int device, String token, String usertype, final OnLoadlitener loadlitener) {
+    public void loadUnReadMessage(int device, String token, String usertype, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<UnReadMessageEntity> observable = doctorApi.getUnReadMessage(device,token,usertype);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.UploadFileEntity;
 import com.rennorex.doctor.netapi.UploadApi;
@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  */
 public class UploadFileModelImp implements UploadFileModel {
     @Override
-    public void uploadFile(String device, String token, String file, String servicetype, final OnLoadlitener loadlitener) {
+    public void uploadFile(String device, String token, String file, String servicetype, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createUploadRetrofit();
         UploadApi uploadApi = retrofit.create(UploadApi.class);
         // Each text field becomes its own form-data body, so the server reads device, token and

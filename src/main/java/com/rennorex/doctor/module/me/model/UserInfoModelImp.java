@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.PersonalEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class UserInfoModelImp implements UserInfoModel {
     @Override
-    public void loadUserInfo(int device, String token, final OnLoadlitener onLoadlitener) {
+    public void loadUserInfo(int device, String token, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<PersonalEntity> observable = userApi.userInfo(device,token);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.AppversionEntity;
 import com.rennorex.doctor.bean.ExitAppEntity;
@@ -26,7 +26,7 @@ public class ExitAppPresenter<T> extends IBasePresenter<ExitAppView> {
 
     public void unregisterLogin(int device, String token) {
         if (exitAppModel != null) {
-            exitAppModel.exitApp(device, token, new OnLoadlitener() {
+            exitAppModel.exitApp(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The model must pass an ExitAppEntity to the listener, or this cast throws
@@ -41,7 +41,7 @@ public class ExitAppPresenter<T> extends IBasePresenter<ExitAppView> {
      * The version string goes to the model unchanged, and the result is cast to AppversionEntity.
      */
     public void judgeUpdateApp(int device, int usertype, String version) {
-        exitAppModel.judgeUpdateApp(device, usertype, version, new OnLoadlitener() {
+        exitAppModel.judgeUpdateApp(device, usertype, version, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity entity) {
                 exitAppView.judgeUpdateApp((AppversionEntity) entity);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ExpertVideoEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -26,7 +26,7 @@ public class ExpertVideoPresenter<T> extends IBasePresenter<ExpertVideoView> {
      */
     public void getExpertVideo(int device, String token, int page, int rows, int videotype, final int refreshFlag) {
         if (expertVideoModel != null) {
-            expertVideoModel.getExpertVideo(device, token, page, rows, videotype, new OnLoadlitener() {
+            expertVideoModel.getExpertVideo(device, token, page, rows, videotype, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     expertVideoView.getExpertVideo((ExpertVideoEntity) entity, refreshFlag);

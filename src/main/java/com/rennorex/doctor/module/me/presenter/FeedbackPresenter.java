@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.FeedBackEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -46,7 +46,7 @@ public class FeedbackPresenter<T> extends IBasePresenter<FeedbackView> {
      * a FeedBackEntity or the cast throws.
      */
     public void feedback(String device, String token, String content, String filepaths) {
-        feedbackModel.feedback(device, token, content, filepaths, new OnLoadlitener() {
+        feedbackModel.feedback(device, token, content, filepaths, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity entity) {
                 feedbackView.feedbackResult((FeedBackEntity) entity);

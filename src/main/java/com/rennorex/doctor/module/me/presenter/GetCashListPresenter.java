@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.me.model.CashListModelImp;
@@ -22,7 +22,7 @@ public class GetCashListPresenter<T> extends IBasePresenter<GetCashListView> {
 //获取申请提现列表
     public void getCashList(int device, String token) {
         if (cashListModel!= null){
-            cashListModel.getCashList(device, token, new OnLoadlitener() {
+            cashListModel.getCashList(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The entity is passed on without a cast, so the view gets the base type and

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.PhoneNameOccupyEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -39,7 +39,7 @@ public class ModifyPhonePresenter<T> extends IBasePresenter<ModifyPhoneView> {
     public void sendSms(int device, String cellphone, String token, int voiceflag){
         // voiceflag selects how the code is delivered. The model's result must be a SendSmsEntity
         // or the cast throws.
-        modifyPhoneModel.loadSms(device, cellphone, token,voiceflag, new OnLoadlitener() {
+        modifyPhoneModel.loadSms(device, cellphone, token,voiceflag, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity entity) {
                 modifyPhoneView.getSms((SendSmsEntity) entity);
@@ -55,7 +55,7 @@ public class ModifyPhonePresenter<T> extends IBasePresenter<ModifyPhoneView> {
     public void VerifySms(int device, String token, String cellphone, String smstype, String verificationcode){
         // smstype and verificationcode reach the model unchanged. The result is cast to
         // VerifySmsEntity.
-        modifyPhoneModel.verifySms(device, token, cellphone, smstype, verificationcode, new OnLoadlitener() {
+        modifyPhoneModel.verifySms(device, token, cellphone, smstype, verificationcode, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity resultBaseEntity) {
                 modifyPhoneView.verifySms((VerifySmsEntity) resultBaseEntity);
@@ -73,7 +73,7 @@ public class ModifyPhonePresenter<T> extends IBasePresenter<ModifyPhoneView> {
         if (phoneNameOccupyModel!=null){
             // No login token is sent for this check. The result must be a PhoneNameOccupyEntity or
             // the cast throws.
-            phoneNameOccupyModel.getPhoneNameOccupy(device, fieldflag, fieldvalue, new OnLoadlitener() {
+            phoneNameOccupyModel.getPhoneNameOccupy(device, fieldflag, fieldvalue, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     modifyPhoneView.getPhoneNameOccupy((PhoneNameOccupyEntity) entity);
@@ -92,7 +92,7 @@ public class ModifyPhonePresenter<T> extends IBasePresenter<ModifyPhoneView> {
         if (phoneNameOccupyModel!=null){
             // Saving goes through PhoneNameOccupyModel, not ModifyPhoneModel, and the result must
             // be a SaveExpertPhoneEntity.
-            phoneNameOccupyModel.saveExpPhone(device, token, cellphone, new OnLoadlitener() {
+            phoneNameOccupyModel.saveExpPhone(device, token, cellphone, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     modifyPhoneView.saveExpertPhone((SaveExpertPhoneEntity) entity);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.MyGiftDetailEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -23,7 +23,7 @@ public class MyGiftDetailsPresenter<T> extends IBasePresenter<MyGiftDetailsView>
     public void getMyGiftDetails(int device,String token,int giftid,int page,int rows,final int refreshFlag){
         // refreshFlag is not sent. It comes back with the page so the view knows which kind of
         // load produced it.
-        myGiftModel.getMygiftDetails(device, token, giftid, page, rows, new OnLoadlitener() {
+        myGiftModel.getMygiftDetails(device, token, giftid, page, rows, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity entity) {
                 myGiftDetailsView.getMyGiftDetails((MyGiftDetailEntity) entity, refreshFlag);

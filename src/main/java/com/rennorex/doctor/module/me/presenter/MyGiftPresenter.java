@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.MyGiftEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -23,7 +23,7 @@ public class MyGiftPresenter<T> extends IBasePresenter<MyGiftView> {
      */
     public void getMyGift(int device,String token,final int refreshFlag){
         if(myGiftModel != null){
-            myGiftModel.getMygift(device, token, new OnLoadlitener() {
+            myGiftModel.getMygift(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     myGiftView.getMyGift((MyGiftEntity) entity, refreshFlag);

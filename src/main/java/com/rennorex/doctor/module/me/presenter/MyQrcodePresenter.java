@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.QrcodeEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -25,7 +25,7 @@ public class MyQrcodePresenter<T> extends IBasePresenter<QrcodeView> {
      */
     public void getQrcode(String token,int device){
         if(qrcodeModel != null ){
-            qrcodeModel.getQrcode(token, device, new OnLoadlitener() {
+            qrcodeModel.getQrcode(token, device, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     qrcodeView.getMyQrcode((QrcodeEntity)entity);

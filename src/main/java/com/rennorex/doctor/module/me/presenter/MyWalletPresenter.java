@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.GetExpertRadioEntity;
 import com.rennorex.doctor.bean.MyWalletEntity;
@@ -25,7 +25,7 @@ public class MyWalletPresenter<T> extends IBasePresenter<MyWalletView> {
 
     public void getMyWallet(int device, String token) {
         if (myWalletModel != null) {
-            myWalletModel.getMyWallet(device, token, new OnLoadlitener() {
+            myWalletModel.getMyWallet(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The model must pass a MyWalletEntity here, or the cast throws inside the
@@ -40,7 +40,7 @@ public class MyWalletPresenter<T> extends IBasePresenter<MyWalletView> {
         if (myWalletModel != null) {
             // This calls the model's getRadio, and the result must be a GetExpertRadioEntity or
             // the cast throws.
-            myWalletModel.getRadio(device, token, new OnLoadlitener() {
+            myWalletModel.getRadio(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     myWalletView.getExpertRadio((GetExpertRadioEntity) entity);

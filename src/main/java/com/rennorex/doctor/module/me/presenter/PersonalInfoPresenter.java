@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.PersonalEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -24,7 +24,7 @@ public class PersonalInfoPresenter<T> extends IBasePresenter<UserView> {
         if (personalInfoModel!=null){
             // The listener result must be a PersonalEntity, or the cast throws inside the
             // callback.
-            personalInfoModel.doctorInfo(device, token, new OnLoadlitener() {
+            personalInfoModel.doctorInfo(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     userView.personalInfo((PersonalEntity) entity);

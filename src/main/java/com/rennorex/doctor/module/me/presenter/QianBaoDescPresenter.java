@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.QianBaoDescEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -26,7 +26,7 @@ public class QianBaoDescPresenter<T> extends IBasePresenter<QianBaoDescView> {
      */
     public void getQianBaoDesc(int device, String token, int transactiontype, int page, int rows, final int refreshType) {
 
-        myWalletModel.qianBaoDesc(device, token, transactiontype, page, rows, new OnLoadlitener() {
+        myWalletModel.qianBaoDesc(device, token, transactiontype, page, rows, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity entity) {
                 qianBaoDescView.getQianBaoDesc((QianBaoDescEntity) entity, refreshType);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.UnReadMessageEntity;
@@ -24,7 +24,7 @@ public class UnReadMessagePresenter<T> extends IBasePresenter<UnReadMessageView>
         if (unReadMessageModel != null) {
             // The callback runs on the main thread because UnReadMessageModelImp observes on it,
             // and the entity is cast to UnReadMessageEntity.
-            unReadMessageModel.loadUnReadMessage(device, token, usertype, new OnLoadlitener() {
+            unReadMessageModel.loadUnReadMessage(device, token, usertype, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     unReadMessageView.getUnReadMessage((UnReadMessageEntity) entity);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.me.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.PersonalEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -23,7 +23,7 @@ public class UserInfoPresenter<T> extends IBasePresenter<UserInfoView> {
      */
     public void userInfo(int device, String token) {
         if (userInfoModel != null) {
-            userInfoModel.loadUserInfo(device, token, new OnLoadlitener() {
+            userInfoModel.loadUserInfo(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
                     // The result arrives as the base entity type, so this cast expects the

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.message.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.DynamicEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class DynamicMessageModelImp implements DynamicMessageModel {
     @Override
-    public void loadDynamicMessage(int device, String token, int page, int rows, final OnLoadlitener listener) {
+    public void loadDynamicMessage(int device, String token, int page, int rows, final OnLoadListener listener) {
         Retrofit retrofit= RetrofitUtil.createRetrofit();
         DoctorApi api=retrofit.create(DoctorApi.class);
         Observable<DynamicEntity> entityObservable=api.getDynamicMessage(device,token,page,rows);
@@ -46,7 +46,7 @@ public class DynamicMessageModelImp implements DynamicMessageModel {
     }
 
     @Override
-    public void deleteDynamic(int device, String token, int userdynamicid, final OnLoadlitener listener) {
+    public void deleteDynamic(int device, String token, int userdynamicid, final OnLoadListener listener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         DoctorApi api=retrofit.create(DoctorApi.class);
         Observable<ResultBaseEntity> baseEntityObservable = api.deleteDynamic(device, token,userdynamicid);
@@ -74,7 +74,7 @@ public class DynamicMessageModelImp implements DynamicMessageModel {
     }
 
     @Override
-    public void dynamicAcknowledge(int device, String token, int userdynamicid, final OnLoadlitener listener) {
+    public void dynamicAcknowledge(int device, String token, int userdynamicid, final OnLoadListener listener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         DoctorApi api=retrofit.create(DoctorApi.class);
         Observable<ResultBaseEntity> baseEntityObservable = api.dynamicAcknowledge(device, token,userdynamicid);

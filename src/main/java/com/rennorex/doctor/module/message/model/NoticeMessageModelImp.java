@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.message.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.NoticeEntity;
 import com.rennorex.doctor.bean.NoticeReadEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
  */
 public class NoticeMessageModelImp implements NoticeMessageModel {
     @Override
-    public void loadNoticeMessage(int device, String token, String usertype, int page, int rows, final OnLoadlitener listener) {
+    public void loadNoticeMessage(int device, String token, String usertype, int page, int rows, final OnLoadListener listener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         DoctorApi api=retrofit.create(DoctorApi.class);
         Observable<NoticeEntity> entityObservable=api.getNoticeMessage(device,token,usertype,page,rows);
@@ -46,7 +46,7 @@ public class NoticeMessageModelImp implements NoticeMessageModel {
     }
 
     @Override
-    public void getNoticeMessageRead(int device, String token, String usertype, int systemnoticeid, final OnLoadlitener listener) {
+    public void getNoticeMessageRead(int device, String token, String usertype, int systemnoticeid, final OnLoadListener listener) {
         Retrofit retrofit= RetrofitUtil.createRetrofit();
         DoctorApi api=retrofit.create(DoctorApi.class);
         Observable<NoticeReadEntity> entityObservable=api.getNoticeMessageRead(device,token,usertype,systemnoticeid);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.message.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.QuestionnaireDetail;
 import com.rennorex.doctor.bean.QuestionnaireEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers;
  */
 public class QuestionnaireModelImp implements QuestionnaireModel {
     @Override
-    public void questionnaireList(String device, String token, String servicestatus, final OnLoadlitener onLoadListener) {
+    public void questionnaireList(String device, String token, String servicestatus, final OnLoadListener onLoadListener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         MeApi api=retrofit.create(MeApi.class);
         Observable<QuestionnaireEntity> entityObservable=api.questionnaireList(device,token,servicestatus);
@@ -50,7 +50,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
     }
 
     @Override
-    public void questionnaireDetail(String device, String token, String questionnaireid, final OnLoadlitener onLoadListener) {
+    public void questionnaireDetail(String device, String token, String questionnaireid, final OnLoadListener onLoadListener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         MeApi api=retrofit.create(MeApi.class);
         Observable<QuestionnaireDetail> entityObservable=api.questionnaireDetail(device,token,questionnaireid);
@@ -76,7 +76,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
     }
 
     @Override
-    public void cancelQuestionnaire(String device, String token, String questionnaireid, final OnLoadlitener onLoadListener) {
+    public void cancelQuestionnaire(String device, String token, String questionnaireid, final OnLoadListener onLoadListener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         OrderApi api=retrofit.create(OrderApi.class);
         Observable<ResultBaseEntity> baseObservable=api.cancelQuestionnaire(device,token,questionnaireid);
@@ -101,7 +101,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
     }
 
     @Override
-    public void assessOrder(String device, String token, String assessflag, String resourceid, String satisfactionlevel, String remark,final OnLoadlitener onLoadListener) {
+    public void assessOrder(String device, String token, String assessflag, String resourceid, String satisfactionlevel, String remark,final OnLoadListener onLoadListener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         MeApi api=retrofit.create(MeApi.class);
         // Arguments are passed in the order the API method declares. Swapping satisfactionlevel
@@ -128,7 +128,7 @@ public class QuestionnaireModelImp implements QuestionnaireModel {
     }
 
     @Override
-    public void submitExtraQuestionnaire(String device, String token, String questionnaireid, String extraquestiondesc, String filepath, String amount, final OnLoadlitener onLoadListener) {
+    public void submitExtraQuestionnaire(String device, String token, String questionnaireid, String extraquestiondesc, String filepath, String amount, final OnLoadListener onLoadListener) {
         Retrofit retrofit=RetrofitUtil.createRetrofit();
         OrderApi api=retrofit.create(OrderApi.class);
         // filepath and amount are passed on as Strings exactly as given; nothing here checks or

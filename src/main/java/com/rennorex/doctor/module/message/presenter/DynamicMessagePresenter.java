@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.message.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.DynamicEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -28,7 +28,7 @@ public class DynamicMessagePresenter<T> extends IBasePresenter<DynamicMessageVie
     public void getDynamicMessage(int device, String token, int page, int rows,final int refreshType) {
         // The result must be a DynamicEntity, or the cast below throws. refreshType goes back to
         // the view unchanged, so the view can tell a refresh reply from a load-more reply.
-        dynamicMessageModel.loadDynamicMessage(device, token, page,rows, new OnLoadlitener() {
+        dynamicMessageModel.loadDynamicMessage(device, token, page,rows, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity result) {
                 dynamicMessageView.showDynamicMessage(((DynamicEntity) result),refreshType);
@@ -40,7 +40,7 @@ public class DynamicMessagePresenter<T> extends IBasePresenter<DynamicMessageVie
      */
     public void deleteDynamicMessage(int device,String token,int userdynamicid){
         // The reply is passed to the view as is. Its status is not checked here.
-        dynamicMessageModel.deleteDynamic(device, token,userdynamicid,  new OnLoadlitener() {
+        dynamicMessageModel.deleteDynamic(device, token,userdynamicid,  new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity result) {
                dynamicMessageView.deleteDynamicMessage(result);
@@ -53,7 +53,7 @@ public class DynamicMessagePresenter<T> extends IBasePresenter<DynamicMessageVie
      * Marks one dynamic as read. The view decides what to do with the status.
      */
     public void getMessageRead(int device,String token,int userdynamicid){
-       dynamicMessageModel.dynamicAcknowledge(device,token,userdynamicid, new OnLoadlitener() {
+       dynamicMessageModel.dynamicAcknowledge(device,token,userdynamicid, new OnLoadListener() {
            @Override
            public void onComplete(ResultBaseEntity result) {
                dynamicMessageView.getMessageRead(result);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.message.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.NoticeEntity;
 import com.rennorex.doctor.bean.NoticeReadEntity;
@@ -25,7 +25,7 @@ public class NoticeMessagePresenter<T> extends IBasePresenter<NoticeMessageView>
      * 获取公告消息
      */
     public void getNoticeMessage(int device, String token, final String usertype, int page, int rows, final int refreshFlag) {
-        noticeMessageModel.loadNoticeMessage(device, token, usertype, page, rows, new OnLoadlitener() {
+        noticeMessageModel.loadNoticeMessage(device, token, usertype, page, rows, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity result) {
                 // The cast requires a NoticeEntity. refreshFlag is returned unchanged so the view
@@ -40,7 +40,7 @@ public class NoticeMessagePresenter<T> extends IBasePresenter<NoticeMessageView>
      * only handed back to the view.
      */
     public void getNoticeMessageRead(int device, String token, final String usertype, final int messageid, final int dataType, final int refreshType) {
-        noticeMessageModel.getNoticeMessageRead(device, token, usertype, messageid, new OnLoadlitener() {
+        noticeMessageModel.getNoticeMessageRead(device, token, usertype, messageid, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity result) {
                 noticeMessageView.getNoticeMessageRead(((NoticeReadEntity) result),dataType,refreshType);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.LoginEntity;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class LoginDefineImp implements LoginDefineModel {
 
     @Override
-    public void verifyLogin(int device, String cellphone, String password, final OnLoadlitener listener) {
+    public void verifyLogin(int device, String cellphone, String password, final OnLoadListener listener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<LoginEntity> observable = userApi.login( device,cellphone,password);
@@ -49,7 +49,7 @@ public class LoginDefineImp implements LoginDefineModel {
                 });
     }
     @Override
-    public void checkPassword(int device, String cellphone, String password1, String password2, final OnLoadlitener loadlitener) {
+    public void checkPassword(int device, String cellphone, String password1, String password2, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<LoginSendSmsEntity> observable = userApi.checkPassword(device,  cellphone,  password1,  password2);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  * 我是医生_定义密码
@@ -9,6 +9,6 @@ public interface LoginDefineModel {
    /**
     * Same parameters as LoginModel.verifyLogin; the result arrives through the listener.
     */
-   void verifyLogin(int device, String cellphone, String password, OnLoadlitener listener);
-   void checkPassword(int device, String cellphone, String password1, String password2, OnLoadlitener loadlitener);
+   void verifyLogin(int device, String cellphone, String password, OnLoadListener listener);
+   void checkPassword(int device, String cellphone, String password1, String password2, OnLoadListener loadlitener);
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 public class LoginRegistImp implements LoginRegistModel {
 
     @Override
-    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadlitener loadlitener) {
+    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<LoginSendSmsEntity> phoneSms = userApi.getPhoneSms(device, cellphone, smstype, voiceflag);

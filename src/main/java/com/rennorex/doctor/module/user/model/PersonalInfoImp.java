@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 public class PersonalInfoImp implements PersonalInfoModel {
 
     @Override
-    public void submitPersonal(int device, String token, String name, String hospital, String department, String technicaltitles, String teachingjobtitle, final OnLoadlitener onLoadlitener) {
+    public void submitPersonal(int device, String token, String name, String hospital, String department, String technicaltitles, String teachingjobtitle, final OnLoadListener onLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // The seven values go to UserApi.personalData by position, so this argument order must

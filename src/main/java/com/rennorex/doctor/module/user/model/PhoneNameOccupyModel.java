@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  * 我是专家_手机/身份证占用
@@ -9,7 +9,7 @@ public interface PhoneNameOccupyModel {
    /**
     * fieldflag and fieldvalue are passed unchanged to UserApi.getPhoneNameOccupy.
     */
-   void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue, OnLoadlitener onLoadListener);
+   void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue, OnLoadListener onLoadListener);
     //保存专家手机号码接口
-    void saveExpPhone(int device,String token,String cellphone, OnLoadlitener loadlitener);
+    void saveExpPhone(int device,String token,String cellphone, OnLoadListener loadlitener);
 }

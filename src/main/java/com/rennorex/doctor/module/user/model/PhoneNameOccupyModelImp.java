@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.PhoneNameOccupyEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.SaveExpertPhoneEntity;
@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 public class PhoneNameOccupyModelImp implements PhoneNameOccupyModel {
 
     @Override
-    public void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue, final OnLoadlitener onLoadListener) {
+    public void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<PhoneNameOccupyEntity> observable = userApi.getPhoneNameOccupy(device, fieldflag, fieldvalue);
@@ -48,7 +48,7 @@ public class PhoneNameOccupyModelImp implements PhoneNameOccupyModel {
     }
 
     @Override
-    public void saveExpPhone(int device, String token, String cellphone, final OnLoadlitener loadlitener) {
+    public void saveExpPhone(int device, String token, String cellphone, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<SaveExpertPhoneEntity> observable = userApi.saveExpertPhone(device, token, cellphone);

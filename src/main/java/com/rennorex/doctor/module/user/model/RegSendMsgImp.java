@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.netapi.UserApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
 
@@ -9,13 +9,13 @@ import retrofit2.Retrofit;
 public class RegSendMsgImp implements IReg1Model {
 
     @Override
-    public void loadSms(int device, String cellphone, int smstype, int voiceflag,  OnLoadlitener smsOnLoadlitener) {
+    public void loadSms(int device, String cellphone, int smstype, int voiceflag,  OnLoadListener smsOnLoadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         retrofit.create(UserApi.class);
     }
 
     @Override
-    public void verifySms(int device, String cellphone, String smstype, String smscode, OnLoadlitener smsOnLoadlitener) {
+    public void verifySms(int device, String cellphone, String smstype, String smscode, OnLoadListener smsOnLoadlitener) {
     }
 
 

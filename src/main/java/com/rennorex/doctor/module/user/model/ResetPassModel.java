@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  * 我的信息_重置密码
@@ -9,5 +9,5 @@ public interface ResetPassModel {
    /**
     * Takes a cellphone, not a token; both values are sent unchanged.
     */
-   void resetPass(int device, String cellphone, String password, OnLoadlitener loadlitener);
+   void resetPass(int device, String cellphone, String password, OnLoadListener loadlitener);
 }

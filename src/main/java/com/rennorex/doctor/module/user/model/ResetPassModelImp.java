@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResetPassEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 public class ResetPassModelImp implements ResetPassModel {
 
     @Override
-    public void resetPass(int device, String cellphone, String password, final OnLoadlitener loadlitener) {
+    public void resetPass(int device, String cellphone, String password, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<ResetPassEntity> observable = userApi.resetPass(device, cellphone, password);

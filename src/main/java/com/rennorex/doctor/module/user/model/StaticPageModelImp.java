@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.StaticPageEntity;
 import com.rennorex.doctor.netapi.CommonApi;
@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 public class StaticPageModelImp implements StaticPageModel {
 
     @Override
-    public void getStaticPage(int device, String pagecode, final OnLoadlitener listener) {
+    public void getStaticPage(int device, String pagecode, final OnLoadListener listener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         CommonApi commonApi = retrofit.create(CommonApi.class);
         Observable<StaticPageEntity> observable = commonApi.getStaticPage(device, pagecode);

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class SuppleDataImp implements SuppleDataModel {
 
     @Override
-    public void supplePhone(int device, String token, String zuojidianhua, String idnumber, final OnLoadlitener loadlitener) {
+    public void supplePhone(int device, String token, String zuojidianhua, String idnumber, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // zuojidianhua and idnumber go to supplementData in this order.
@@ -49,7 +49,7 @@ public class SuppleDataImp implements SuppleDataModel {
     }
 
     @Override
-    public void authentication(int device, String token, File imgFile, String source, final OnLoadlitener loadlitener) {
+    public void authentication(int device, String token, File imgFile, String source, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // Each text field is its own form-data part and imgFile goes as the "file" part with its

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import java.io.File;
 
 public interface SuppleDataModel {
     //补录手机
-    void supplePhone(int device, String token, String zuojidianhua, String idnumber, OnLoadlitener loadlitener);
+    void supplePhone(int device, String token, String zuojidianhua, String idnumber, OnLoadListener loadlitener);
     //认证
-    void authentication(int device,String token,File imgFile,String source,OnLoadlitener loadlitener);
+    void authentication(int device,String token,File imgFile,String source,OnLoadListener loadlitener);
 }

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.AuditResultEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 public class TokenValidateModelImp implements TokenValidateModel {
 
     @Override
-    public void tokenValidate(int device, String token, final OnLoadlitener listener) {
+    public void tokenValidate(int device, String token, final OnLoadListener listener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<ResultBaseEntity> observable = doctorApi.doctortokens(device, token);
@@ -45,7 +45,7 @@ public class TokenValidateModelImp implements TokenValidateModel {
     }
 
     @Override
-    public void getResult(int device, String token, final OnLoadlitener listener) {
+    public void getResult(int device, String token, final OnLoadListener listener) {
         Observable<AuditResultEntity> observable = RetrofitUtil.createRetrofit().create(UserApi.class).getResult(device, token);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

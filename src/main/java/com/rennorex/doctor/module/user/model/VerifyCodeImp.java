@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.UserApi;
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class VerifyCodeImp implements VerifyCodeModel {
     @Override
-    public void checkCode(int device, String cellphone, int smstype, String verificationcode, final OnLoadlitener loadlitener) {
+    public void checkCode(int device, String cellphone, int smstype, String verificationcode, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // smstype is an int here, while IReg1Model.verifySms takes it as a String.
@@ -47,7 +47,7 @@ public class VerifyCodeImp implements VerifyCodeModel {
 
 
     @Override
-    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadlitener loadlitener) {
+    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadListener loadlitener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // Same request and threading as LoginRegistImp.sendSms.

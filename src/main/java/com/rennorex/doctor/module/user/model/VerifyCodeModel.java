@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.model;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 
 /**
  * 验证码接口层
@@ -8,8 +8,8 @@ import com.rennorex.doctor.base.model.OnLoadlitener;
 
 public interface VerifyCodeModel {
     //校验验证码
-    void checkCode(int device, String cellphone, int smstype, String verificationcode, OnLoadlitener loadlitener);
+    void checkCode(int device, String cellphone, int smstype, String verificationcode, OnLoadListener loadlitener);
     //发送短信
-    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadlitener loadlitener);
+    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener loadlitener);
 
 }

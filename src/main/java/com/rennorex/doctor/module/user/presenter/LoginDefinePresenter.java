@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginEntity;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
@@ -34,7 +34,7 @@ public class LoginDefinePresenter<T> extends IBasePresenter<LoginDefineView> {
      */
     public void verifyLogin(int device, String phone, String password) {
         if (loginModel != null) {
-            loginModel.verifyLogin(device, phone, password, new OnLoadlitener() {
+            loginModel.verifyLogin(device, phone, password, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The model must complete with a LoginEntity, or this cast throws.
@@ -46,7 +46,7 @@ public class LoginDefinePresenter<T> extends IBasePresenter<LoginDefineView> {
 
     public void checkPassword(int device, String phone, String password1, String password2) {
         if (loginModel != null) {
-            loginModel.checkPassword(device, phone, password1, password2, new OnLoadlitener() {
+            loginModel.checkPassword(device, phone, password1, password2, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // checkPassword results arrive as LoginSendSmsEntity, not LoginEntity.

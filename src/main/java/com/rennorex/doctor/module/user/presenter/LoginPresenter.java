@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginEntity;
 import com.rennorex.doctor.bean.PhoneNameOccupyEntity;
@@ -39,7 +39,7 @@ public class LoginPresenter<T> extends IBasePresenter<LoginView> {
      */
     public void verifyLogin(int device, String phone, String password) {
         if (loginModel != null) {
-            loginModel.verifyLogin(device, phone, password, new OnLoadlitener() {
+            loginModel.verifyLogin(device, phone, password, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The model must deliver a LoginEntity. Any other ResultBaseEntity subtype
@@ -59,7 +59,7 @@ public class LoginPresenter<T> extends IBasePresenter<LoginView> {
      */
     public void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue) {
         if (phoneNameOccupyModel != null) {
-            phoneNameOccupyModel.getPhoneNameOccupy(device, fieldflag, fieldvalue, new OnLoadlitener() {
+            phoneNameOccupyModel.getPhoneNameOccupy(device, fieldflag, fieldvalue, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast assumes the occupancy model only completes with a
@@ -78,7 +78,7 @@ public class LoginPresenter<T> extends IBasePresenter<LoginView> {
      */
     public void tokenValidate(int device, String token) {
         if (loginModel != null) {
-            loginModel.tokenValidate(device, token, new OnLoadlitener() {
+            loginModel.tokenValidate(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The result is passed uncast, so no cast can fail here. The view must work

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -29,7 +29,7 @@ public class LoginRegistPresenter<T> extends IBasePresenter<LoginRegisteView> {
      */
     public void sendMsg(int device, String phone, int smstype, int voiceflag) {
         if (loginRegistModel != null) {
-            loginRegistModel.sendSms(device, phone, smstype, voiceflag, new OnLoadlitener() {
+            loginRegistModel.sendSms(device, phone, smstype, voiceflag, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast requires sendSms to complete with a LoginSendSmsEntity.

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -27,7 +27,7 @@ public class PersonalInfoPresenter<T> extends IBasePresenter<PersonalView> {
         if (personalInfoModel != null) {
             // Every field, including the token, goes to the model unchanged. No trimming or empty
             // checks happen here.
-            personalInfoModel.submitPersonal(device, token, name, hospital, department, technicaltitles, jobtitles, new OnLoadlitener() {
+            personalInfoModel.submitPersonal(device, token, name, hospital, department, technicaltitles, jobtitles, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The submit result uses the same LoginSendSmsEntity type as the SMS flows.

@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ResetPassEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -33,7 +33,7 @@ public class ResetPassPresenter<T> extends IBasePresenter<ResetPassView> {
         if (resetPassModel != null) {
             // The password is passed on as given. Any confirmation or length rule must run before
             // this call.
-            resetPassModel.resetPass(device, cellphone, password, new OnLoadlitener() {
+            resetPassModel.resetPass(device, cellphone, password, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The model must complete with a ResetPassEntity, otherwise this cast throws.

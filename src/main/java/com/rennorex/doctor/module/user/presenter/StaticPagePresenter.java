@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.bean.StaticPageEntity;
@@ -29,7 +29,7 @@ public class StaticPagePresenter<T> extends IBasePresenter<StaticPageView> {
     public void getStaticPage(int device, String pagecode) {
         if (staticPageModel != null) {
             // pagecode is forwarded unchecked. A null or unknown code is left to the model.
-            staticPageModel.getStaticPage(device, pagecode, new OnLoadlitener() {
+            staticPageModel.getStaticPage(device, pagecode, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // This cast requires a StaticPageEntity. Other result types throw.

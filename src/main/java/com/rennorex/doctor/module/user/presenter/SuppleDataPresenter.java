@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -33,7 +33,7 @@ public class SuppleDataPresenter<T> extends IBasePresenter<SuppleView> {
         if (suppleDataModel != null) {
             // The landline and ID number go in one request, so the view receives one result for
             // the pair.
-            suppleDataModel.supplePhone(device, token, zuojidianhua, idnumber, new OnLoadlitener() {
+            suppleDataModel.supplePhone(device, token, zuojidianhua, idnumber, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // Both upload flows complete with LoginSendSmsEntity. Each callback routes to
@@ -56,7 +56,7 @@ public class SuppleDataPresenter<T> extends IBasePresenter<SuppleView> {
         if (suppleDataModel != null) {
             // The file and tptype are handed over as is. Whether the file exists is not checked
             // here.
-            suppleDataModel.authentication(device, Token, file, tptype, new OnLoadlitener() {
+            suppleDataModel.authentication(device, Token, file, tptype, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     suppleView.authentication((LoginSendSmsEntity) t);

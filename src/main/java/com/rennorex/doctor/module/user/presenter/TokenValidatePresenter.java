@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.AuditResultEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -32,7 +32,7 @@ public class TokenValidatePresenter<T> extends IBasePresenter<TokenValidateView>
      */
     public void tokenValidate(int device, String token) {
         if (tokenValidateModel != null) {
-            tokenValidateModel.tokenValidate(device, token, new OnLoadlitener() {
+            tokenValidateModel.tokenValidate(device, token, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // The raw ResultBaseEntity is passed on, so no cast can fail here. The view
@@ -47,7 +47,7 @@ public class TokenValidatePresenter<T> extends IBasePresenter<TokenValidateView>
      * 获取审核结果
      */
     public void getResult(int device, String token) {
-        tokenValidateModel.getResult(device, token, new OnLoadlitener() {
+        tokenValidateModel.getResult(device, token, new OnLoadListener() {
             @Override
             public void onComplete(ResultBaseEntity t) {
                 tokenValidateView.getResult((AuditResultEntity) t);

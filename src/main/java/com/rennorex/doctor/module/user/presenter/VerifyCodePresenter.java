@@ -1,6 +1,6 @@
 package com.rennorex.doctor.module.user.presenter;
 
-import com.rennorex.doctor.base.model.OnLoadlitener;
+import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
 import com.rennorex.doctor.bean.LoginSendSmsEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
@@ -25,7 +25,7 @@ public class VerifyCodePresenter<T> extends IBasePresenter<RegisterView> {
      */
     public void getPhoneSms(int device, String phone, int smstype, int voiceflag) {
         if (verifyCodeModel != null) {
-            verifyCodeModel.sendSms(device, phone, smstype, voiceflag, new OnLoadlitener() {
+            verifyCodeModel.sendSms(device, phone, smstype, voiceflag, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // sendSms must complete with a LoginSendSmsEntity, or this cast throws.
@@ -42,7 +42,7 @@ public class VerifyCodePresenter<T> extends IBasePresenter<RegisterView> {
         // This guards the code, not the model. A null code sends nothing, and the view never gets
         // checkCode, so it must not wait for one. An empty string still goes through.
         if (verificationcode != null) {
-            verifyCodeModel.checkCode(device, phone, smstype, verificationcode, new OnLoadlitener() {
+            verifyCodeModel.checkCode(device, phone, smstype, verificationcode, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity t) {
                     // Code checks share LoginSendSmsEntity with sendSms, but land in the separate
