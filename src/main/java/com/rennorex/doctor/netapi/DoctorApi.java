@@ -1,6 +1,6 @@
 package com.rennorex.doctor.netapi;
 
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.bean.DynamicEntity;
 import com.rennorex.doctor.bean.GetExpertRadioEntity;
 import com.rennorex.doctor.bean.IgnoreAnswerEntity;
@@ -122,7 +122,7 @@ public interface DoctorApi {
     //我的审核问卷列表
     @POST("doctor/questionnaireByPage")
     @FormUrlEncoded
-    Observable<AnswerEntitiy> waitAnswer(
+    Observable<AnswerEntity> waitAnswer(
             @Field("device") int device,
             @Field("token") String token,
             @Field("page") int page,

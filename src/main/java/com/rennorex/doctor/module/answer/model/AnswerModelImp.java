@@ -1,7 +1,7 @@
 package com.rennorex.doctor.module.answer.model;
 
 import com.rennorex.doctor.base.model.OnLoadListener;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.netapi.DoctorApi;
 import com.rennorex.doctor.utils.RetrofitUtil;
@@ -25,12 +25,12 @@ public class AnswerModelImp implements AnswerModel{
     public void getAnswer(int device, String token, int page, int rows, String wentistatus, final OnLoadListener onLoadlitener){
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
-        Observable<AnswerEntitiy> observable = doctorApi.waitAnswer(device, token, page, rows, wentistatus);
+        Observable<AnswerEntity> observable = doctorApi.waitAnswer(device, token, page, rows, wentistatus);
         // The request runs on the io scheduler and the listener is called on the Android main
         // thread.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<AnswerEntitiy>() {
+                .subscribe(new Observer<AnswerEntity>() {
                     @Override
                     public void onCompleted() {}
 
@@ -38,11 +38,11 @@ public class AnswerModelImp implements AnswerModel{
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(AnswerEntitiy.class));
+                        onLoadlitener.onComplete(ResultBaseEntity.failure(AnswerEntity.class));
                     }
 
                     @Override
-                    public void onNext(AnswerEntitiy answerEntitiy) {
+                    public void onNext(AnswerEntity answerEntitiy) {
                         onLoadlitener.onComplete(answerEntitiy);
                     }
                 });

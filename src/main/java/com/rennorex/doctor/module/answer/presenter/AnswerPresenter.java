@@ -2,7 +2,7 @@ package com.rennorex.doctor.module.answer.presenter;
 
 import com.rennorex.doctor.base.model.OnLoadListener;
 import com.rennorex.doctor.base.presenter.IBasePresenter;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.bean.ResultBaseEntity;
 import com.rennorex.doctor.module.answer.model.AnswerModel;
 import com.rennorex.doctor.module.answer.model.AnswerModelImp;
@@ -30,9 +30,9 @@ public class AnswerPresenter<T> extends IBasePresenter<AnswerView> {
             answerModel.getAnswer(device, token, page, rows, wentistatus, new OnLoadListener() {
                 @Override
                 public void onComplete(ResultBaseEntity entity) {
-                    // The cast assumes AnswerModelImp delivers an AnswerEntitiy. This runs on the
+                    // The cast assumes AnswerModelImp delivers an AnswerEntity. This runs on the
                     // main thread.
-                    answerView.showAnswer((AnswerEntitiy) entity, refreshFlag);
+                    answerView.showAnswer((AnswerEntity) entity, refreshFlag);
                 }
             });
         }

@@ -1,11 +1,11 @@
 package com.rennorex.doctor.module.answer.view;
 
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 
 /**
  * Shows an answer result. refreshFlag is passed along with the entity, so the view gets both in one
  * call.
  */
 public interface AnswerView {
-    void showAnswer(AnswerEntitiy answerEntitiy,int refreshFlag);
+    void showAnswer(AnswerEntity answerEntitiy,int refreshFlag);
 }

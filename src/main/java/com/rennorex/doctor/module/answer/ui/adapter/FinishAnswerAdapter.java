@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rennorex.doctor.R;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.module.answer.ui.activity.FinishAnswerDetailsActivity;
 import com.rennorex.doctor.utils.DateUtils;
 import com.rennorex.doctor.utils.OrderStatusUtils;
@@ -27,7 +27,7 @@ import java.util.List;
 public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapter.FinishAnswerViewHolder> {
     public OnItemClickListener onItemClickListener;
     private Context mContext;
-    private List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList;
+    private List<AnswerEntity.DataBean.WentidataBean.RowsBean> wentidataBeanList;
 
     public FinishAnswerAdapter(Context mContext) {
         this.mContext = mContext;
@@ -42,7 +42,7 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
 
     @Override
     public void onBindViewHolder(FinishAnswerAdapter.FinishAnswerViewHolder holder, int position) {
-        final AnswerEntitiy.DataBean.WentidataBean.RowsBean wentidataBean = wentidataBeanList.get(position);
+        final AnswerEntity.DataBean.WentidataBean.RowsBean wentidataBean = wentidataBeanList.get(position);
         final String serviceStatus = "" + wentidataBean.getOrderstatus();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
     /**
      * 添加数据
      */
-    public void addData(List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
+    public void addData(List<AnswerEntity.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
         if (wentidataBeanList != null && wentidataBeanList.size() > 0) {
             this.wentidataBeanList.addAll(wentidataBeanList);
             notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class FinishAnswerAdapter extends RecyclerView.Adapter<FinishAnswerAdapte
     /**
      * 刷新数据
      */
-    public void refreshData(List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
+    public void refreshData(List<AnswerEntity.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
         this.wentidataBeanList.clear();
         this.wentidataBeanList.addAll(wentidataBeanList);
         notifyDataSetChanged();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rennorex.doctor.R;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.module.answer.ui.activity.WaitAnswerDetailsActivity;
 import com.rennorex.doctor.utils.DateUtils;
 import com.rennorex.doctor.utils.L;
@@ -32,7 +32,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context mContext;
 
-    private List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList;
+    private List<AnswerEntity.DataBean.WentidataBean.RowsBean> wentidataBeanList;
 
     /**
      * View types. networkHeader is returned only for position 0, and only while the banner is
@@ -67,7 +67,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Holders are recycled, so each branch below sets visibility on every toggled view both
         // ways instead of relying on layout defaults.
         if (getItemViewType(position) == content) {
-            AnswerEntitiy.DataBean.WentidataBean.RowsBean wentidataBean = wentidataBeanList.get(position);
+            AnswerEntity.DataBean.WentidataBean.RowsBean wentidataBean = wentidataBeanList.get(position);
             // Held as final for the click listener, which passes it to the details screen along
             // with the order id and parentid.
             final String serviceStatus = wentidataBean.getOrderstatus();
@@ -158,7 +158,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Appends after the existing rows, so a banner placeholder keeps index 0.
      */
-    public void addData(List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
+    public void addData(List<AnswerEntity.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
         this.wentidataBeanList.addAll(wentidataBeanList);
         notifyDataSetChanged();
     }
@@ -167,7 +167,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Replaces every row. While the banner is on, its placeholder is put back at index 0, so
      * position 0 never hides a question.
      */
-    public void refreshData(List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
+    public void refreshData(List<AnswerEntity.DataBean.WentidataBean.RowsBean> wentidataBeanList) {
 
         this.wentidataBeanList.clear();
         this.wentidataBeanList.addAll(wentidataBeanList);
@@ -195,7 +195,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (wentidataBeanList.size() > 0 && wentidataBeanList.get(0).isHaveNet()) {
                 wentidataBeanList.remove(0);
             }
-            AnswerEntitiy.DataBean.WentidataBean.RowsBean placeholder = new AnswerEntitiy.DataBean.WentidataBean.RowsBean();
+            AnswerEntity.DataBean.WentidataBean.RowsBean placeholder = new AnswerEntity.DataBean.WentidataBean.RowsBean();
             placeholder.setHaveNet(isShowNetworkTop);
             wentidataBeanList.add(0,placeholder);
         } else {

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseFragment;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.module.answer.presenter.AnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.activity.ManipulationActivity;
 import com.rennorex.doctor.module.answer.ui.activity.SearchActivity;
@@ -144,7 +144,7 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
     String token;
 
     @Override
-    public void showAnswer(AnswerEntitiy answerEntitiy, int refreshFlag) {
+    public void showAnswer(AnswerEntity answerEntitiy, int refreshFlag) {
         String status = answerEntitiy.getStatus();
         if (!TextUtils.isEmpty(status)) {
             // Only status "6" counts as a successful reply here. Any other status is shown as a

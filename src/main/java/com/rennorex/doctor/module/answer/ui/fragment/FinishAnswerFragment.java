@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.base.view.BaseFragment;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.module.answer.presenter.AnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.adapter.FinishAnswerAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerView;
@@ -159,7 +159,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
     }
 
     @Override
-    public void showAnswer(AnswerEntitiy answerEntitiy, int refreshFlag) {
+    public void showAnswer(AnswerEntity answerEntitiy, int refreshFlag) {
         String status = answerEntitiy.getStatus();
         String msg = answerEntitiy.getMsg();
         L.e("----操作结果："+"-----" + msg);
@@ -168,7 +168,7 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
             // status skips all handling.
             if (Integer.parseInt(status)==6){
                 //正常获取结果
-                List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
+                List<AnswerEntity.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
                 // A page without a rows list counts as an empty page.
                 if (answerEntitiyData == null) {
                     answerEntitiyData = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.rennorex.doctor.MainActivity;
 import com.rennorex.doctor.R;
 import com.rennorex.doctor.base.view.BaseActivity;
 import com.rennorex.doctor.base.view.BaseFragment;
-import com.rennorex.doctor.bean.AnswerEntitiy;
+import com.rennorex.doctor.bean.AnswerEntity;
 import com.rennorex.doctor.module.answer.presenter.AnswerPresenter;
 import com.rennorex.doctor.module.answer.ui.adapter.WaitAnswerAdapter;
 import com.rennorex.doctor.module.answer.view.AnswerView;
@@ -161,7 +161,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
 
 
     @Override
-    public void showAnswer(AnswerEntitiy answerEntitiy, int refreshFlag) {
+    public void showAnswer(AnswerEntity answerEntitiy, int refreshFlag) {
         // Only statuses 6 and 9 are acted on. 9 closes the spinner and steps back a failed page,
         // and any other value, or an empty status, changes nothing. A non-numeric status makes
         // parseInt throw.
@@ -173,7 +173,7 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
             if (Integer.parseInt(status) == 6) {
                 ((AnswerFragment) getParentFragment()).updateMSG();
                 //正常获取结果
-                List<AnswerEntitiy.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
+                List<AnswerEntity.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
                 // A page without a rows list counts as an empty page.
                 if (answerEntitiyData == null) {
                     answerEntitiyData = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 待回答/已回答列表（doctor/questionnaireByPage）：data.wentidata.total 和 rows。
  */
-public class AnswerEntitiy extends ResultBaseEntity {
+public class AnswerEntity extends ResultBaseEntity {
     private DataBean data;
 
     public DataBean getData() {
