@@ -27,7 +27,7 @@ import top.zibin.luban.OnCompressListener;
  * Uploads images one at a time: the worker thread compresses and posts the head of the list, then
  * waits until the handler reports that upload's result.
  */
-public class AsyncUpdataImag {
+public class AsyncUploadImage {
 
     private Handler handler;
     private boolean isLoop;
@@ -54,7 +54,7 @@ public class AsyncUpdataImag {
 
     private UploadFileModel uploadFileModel;
 
-    public  AsyncUpdataImag(final List<String> paths, final String   device,
+    public  AsyncUploadImage(final List<String> paths, final String   device,
                             final String   token, final String   servicetype,final Callback callback){
 
         // The caller's list is not copied, and each finished upload removes its first element from
