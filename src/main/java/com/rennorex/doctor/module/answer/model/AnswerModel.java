@@ -7,8 +7,8 @@ import com.rennorex.doctor.base.model.OnLoadListener;
  */
 public interface AnswerModel {
     /**
-     * Loads one page of waiting questions. The result arrives only through onLoadlitener, never as
+     * Loads one page of waiting questions. The result arrives only through onLoadListener, never as
      * a return value.
      */
-    void getAnswer(int device, String token, int page, int rows, String wentistatus, OnLoadListener onLoadlitener);
+    void getAnswer(int device, String token, int page, int rows, String wentistatus, OnLoadListener onLoadListener);
 }

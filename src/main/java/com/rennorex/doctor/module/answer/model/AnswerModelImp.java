@@ -22,7 +22,7 @@ public class AnswerModelImp implements AnswerModel{
      * Builds a new Retrofit and DoctorApi on every call. The subscription is not kept, so a
      * request cannot be cancelled from here.
      */
-    public void getAnswer(int device, String token, int page, int rows, String wentistatus, final OnLoadListener onLoadlitener){
+    public void getAnswer(int device, String token, int page, int rows, String wentistatus, final OnLoadListener onLoadListener){
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<AnswerEntity> observable = doctorApi.waitAnswer(device, token, page, rows, wentistatus);
@@ -38,12 +38,12 @@ public class AnswerModelImp implements AnswerModel{
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(AnswerEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(AnswerEntity.class));
                     }
 
                     @Override
-                    public void onNext(AnswerEntity answerEntitiy) {
-                        onLoadlitener.onComplete(answerEntitiy);
+                    public void onNext(AnswerEntity answerEntity) {
+                        onLoadListener.onComplete(answerEntity);
                     }
                 });
     }

@@ -9,7 +9,7 @@ import com.rennorex.doctor.base.model.OnLoadListener;
 public interface IgnoreAnswerModel {
     /**
      * Ignores the question with this order id. The server reply arrives only through
-     * onLoadlitener.
+     * onLoadListener.
      */
-    void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, OnLoadListener onLoadlitener);
+    void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, OnLoadListener onLoadListener);
 }

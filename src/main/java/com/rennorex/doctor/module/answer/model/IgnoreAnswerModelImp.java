@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class IgnoreAnswerModelImp implements IgnoreAnswerModel {
     @Override
-    public void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, final OnLoadListener onLoadlitener) {
+    public void ignoreAnswer(int device, String token, String questionnaireorderid, String answerdesc, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<IgnoreAnswerEntity> observable = doctorApi.ignoreAnswer(device, token, questionnaireorderid, answerdesc);
@@ -33,12 +33,12 @@ public class IgnoreAnswerModelImp implements IgnoreAnswerModel {
                     // A failed request reaches the listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(IgnoreAnswerEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(IgnoreAnswerEntity.class));
                     }
 
                     @Override
                     public void onNext(IgnoreAnswerEntity ignoreAnswerEntity) {
-                        onLoadlitener.onComplete(ignoreAnswerEntity);
+                        onLoadListener.onComplete(ignoreAnswerEntity);
                     }
                 });
     }

@@ -8,7 +8,7 @@ import com.rennorex.doctor.base.model.OnLoadListener;
 
 public interface LocateDoctorModel {
     /**
-     * Asks the server to locate by order id. The reply arrives only through onLoadlitener.
+     * Asks the server to locate by order id. The reply arrives only through onLoadListener.
      */
-    void locateDoctor(int device, String token, String orderid, OnLoadListener onLoadlitener);
+    void locateDoctor(int device, String token, String orderid, OnLoadListener onLoadListener);
 }

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class LocateDoctorModelImp implements LocateDoctorModel {
     @Override
-    public void locateDoctor(int device, String token, String orderid,final OnLoadListener onLoadlitener) {
+    public void locateDoctor(int device, String token, String orderid,final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<LocateDoctorEntity> observable = doctorApi.locateDoctor(device, token, orderid);
@@ -30,15 +30,15 @@ public class LocateDoctorModelImp implements LocateDoctorModel {
                     @Override
                     public void onCompleted() {}
 
-                    // A failed request reaches onLoadlitener as status "9".
+                    // A failed request reaches onLoadListener as status "9".
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(LocateDoctorEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(LocateDoctorEntity.class));
                     }
 
                     @Override
                     public void onNext(LocateDoctorEntity locateDoctorEntity) {
-                        onLoadlitener.onComplete(locateDoctorEntity);
+                        onLoadListener.onComplete(locateDoctorEntity);
                     }
                 });
     }

@@ -8,8 +8,8 @@ import com.rennorex.doctor.base.model.OnLoadListener;
 public interface SearchAnswerModel {
     /**
      * Loads one page of search results for answershenhedesc. The reply arrives only through
-     * onLoadlitener.
+     * onLoadListener.
      */
-    void searchAnswer(int device, String token, int page, int rows, String answershenhedesc, OnLoadListener onLoadlitener);
+    void searchAnswer(int device, String token, int page, int rows, String answershenhedesc, OnLoadListener onLoadListener);
 
 }

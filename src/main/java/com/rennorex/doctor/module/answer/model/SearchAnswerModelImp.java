@@ -21,7 +21,7 @@ public class SearchAnswerModelImp implements SearchAnswerModel {
     /**
      * Goes through SearchApi rather than DoctorApi, and builds a new Retrofit on each call.
      */
-    public void searchAnswer(int device, String token, int page, int rows, String answershenhedesc, final OnLoadListener onLoadlitener){
+    public void searchAnswer(int device, String token, int page, int rows, String answershenhedesc, final OnLoadListener onLoadListener){
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         SearchApi searchApi = retrofit.create(SearchApi.class);
         Observable<SearchAnswerEntity> observable = searchApi.getSearchAnswer( device,  token,  page,  rows,  answershenhedesc);
@@ -35,12 +35,12 @@ public class SearchAnswerModelImp implements SearchAnswerModel {
                     // A failed search reaches the listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(SearchAnswerEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(SearchAnswerEntity.class));
                     }
 
                     @Override
                     public void onNext(SearchAnswerEntity searchAnswerEntity) {
-                        onLoadlitener.onComplete(searchAnswerEntity);
+                        onLoadListener.onComplete(searchAnswerEntity);
                     }
                 });
     }

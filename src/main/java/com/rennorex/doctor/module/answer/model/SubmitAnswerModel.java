@@ -11,5 +11,5 @@ public interface SubmitAnswerModel {
      * Submits an answer for orderid with its video path, description and duration, all forwarded
      * unchanged.
      */
-    void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration, OnLoadListener onLoadlitener);
+    void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration, OnLoadListener onLoadListener);
 }

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class SubmitAnswerModelImp implements SubmitAnswerModel {
     @Override
-    public void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration, final OnLoadListener onLoadlitener) {
+    public void submitAnswer(int device, String token, String orderid, String videopath, String answershenhedesc, int videoduration, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<SubmitAnswerEntity> observable = doctorApi.submitAnswer(device, token, orderid, videopath, answershenhedesc, videoduration);
@@ -32,12 +32,12 @@ public class SubmitAnswerModelImp implements SubmitAnswerModel {
                     // A failed submit reaches the listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(SubmitAnswerEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(SubmitAnswerEntity.class));
                     }
 
                     @Override
                     public void onNext(SubmitAnswerEntity submitAnswerEntity) {
-                        onLoadlitener.onComplete(submitAnswerEntity);
+                        onLoadListener.onComplete(submitAnswerEntity);
                     }
                 });
     }

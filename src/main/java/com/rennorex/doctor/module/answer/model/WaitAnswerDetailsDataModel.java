@@ -4,7 +4,7 @@ import com.rennorex.doctor.base.model.OnLoadListener;
 
 public interface WaitAnswerDetailsDataModel {
     /**
-     * Loads the details of one questionnaire order. The reply arrives only through onLoadlitener.
+     * Loads the details of one questionnaire order. The reply arrives only through onLoadListener.
      */
-    void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, OnLoadListener onLoadlitener);
+    void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, OnLoadListener onLoadListener);
 }

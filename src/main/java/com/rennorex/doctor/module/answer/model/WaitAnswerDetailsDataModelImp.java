@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class WaitAnswerDetailsDataModelImp implements WaitAnswerDetailsDataModel {
     @Override
-    public void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, final OnLoadListener onLoadlitener) {
+    public void getWaitAnswerDetailsData(int device, String token, String questionnaireorderid, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi meApi = retrofit.create(MeApi.class);
         Observable<AnswerDetailsEntity> observable = meApi. getWaitAnswerDetailsData( device,  token,  questionnaireorderid);
@@ -32,12 +32,12 @@ public class WaitAnswerDetailsDataModelImp implements WaitAnswerDetailsDataModel
                     // A failed request reaches the details listener as status "9".
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(AnswerDetailsEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(AnswerDetailsEntity.class));
                     }
 
                     @Override
                     public void onNext(AnswerDetailsEntity answerDetailsEntity) {
-                        onLoadlitener.onComplete(answerDetailsEntity);
+                        onLoadListener.onComplete(answerDetailsEntity);
                     }
                 });
     }

@@ -7,5 +7,5 @@ import com.rennorex.doctor.bean.AnswerEntity;
  * call.
  */
 public interface AnswerView {
-    void showAnswer(AnswerEntity answerEntitiy,int refreshFlag);
+    void showAnswer(AnswerEntity answerEntity,int refreshFlag);
 }

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class ApplyToChangeCellphoneModelImp implements ApplyToChangeCellphoneModel {
     @Override
-    public void changePhone(int device, String token, String mobilephone, String smstype, String verificationcode, final OnLoadListener onLoadlitener) {
+    public void changePhone(int device, String token, String mobilephone, String smstype, String verificationcode, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         // retrofit.create builds a new API proxy on each call. Nothing is kept between requests.
         ChangePhoneApi api = retrofit.create(ChangePhoneApi.class);
@@ -39,12 +39,12 @@ public class ApplyToChangeCellphoneModelImp implements ApplyToChangeCellphoneMod
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(ApplyToChangeCellPhoneEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(ApplyToChangeCellPhoneEntity.class));
                     }
 
                     @Override
                     public void onNext(ApplyToChangeCellPhoneEntity applyToChangeCellPhoneEntity) {
-                        onLoadlitener.onComplete(applyToChangeCellPhoneEntity);
+                        onLoadListener.onComplete(applyToChangeCellPhoneEntity);
                     }
                 });
     }

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class CashListModelImp implements WithDrawmodel {
     @Override
-    public void getCashList(int devices, String token, final OnLoadListener loadlitener) {
+    public void getCashList(int devices, String token, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
 
@@ -37,7 +37,7 @@ public class CashListModelImp implements WithDrawmodel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loadlitener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(ResultBaseEntity.class));
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class CashListModelImp implements WithDrawmodel {
 
                         // The entity is handed to the listener unchanged, at most once per
                         // request.
-                        loadlitener.onComplete(resultBaseEntity);
+                        loadListener.onComplete(resultBaseEntity);
                     }
                 });
     }

@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class ExitAppModelImp implements ExitAppModel {
     @Override
-    public void exitApp(int device, String token, final OnLoadListener onLoadlitener) {
+    public void exitApp(int device, String token, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<ExitAppEntity> observable =
@@ -38,18 +38,18 @@ public class ExitAppModelImp implements ExitAppModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(ExitAppEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(ExitAppEntity.class));
                     }
 
                     @Override
                     public void onNext(ExitAppEntity exitAppEntity) {
-                        onLoadlitener.onComplete(exitAppEntity);
+                        onLoadListener.onComplete(exitAppEntity);
                     }
                 });
     }
 
     @Override
-    public void judgeUpdateApp(int device, int usertype, String verno, final OnLoadListener onLoadlitener) {
+    public void judgeUpdateApp(int device, int usertype, String verno, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         CommonApi api = retrofit.create(CommonApi.class);
         Observable<AppversionEntity> observable =
@@ -66,12 +66,12 @@ public class ExitAppModelImp implements ExitAppModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(AppversionEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(AppversionEntity.class));
                     }
 
                     @Override
                     public void onNext(AppversionEntity appversionEntity) {
-                        onLoadlitener.onComplete(appversionEntity);
+                        onLoadListener.onComplete(appversionEntity);
                     }
                 });
 

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class IQrcodeImp implements QrcodeModel {
     @Override
-    public void getQrcode(String token, int device, final OnLoadListener loadlitener) {
+    public void getQrcode(String token, int device, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi api = retrofit.create(MeApi.class);
 
@@ -36,12 +36,12 @@ public class IQrcodeImp implements QrcodeModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(QrcodeEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(QrcodeEntity.class));
                     }
 
                     @Override
                     public void onNext(QrcodeEntity expertQrcodeEntity) {
-                        loadlitener.onComplete(expertQrcodeEntity);
+                        loadListener.onComplete(expertQrcodeEntity);
                     }
                 });
     }

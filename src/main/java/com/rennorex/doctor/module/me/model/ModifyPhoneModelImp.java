@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class ModifyPhoneModelImp implements ModifyPhoneModel {
     @Override
-    public void loadSms(int device, String mobilephone, String token, int voiceflag, final OnLoadListener smsOnLoadlitener) {
+    public void loadSms(int device, String mobilephone, String token, int voiceflag, final OnLoadListener smsOnLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         CommonApi api = retrofit.create(CommonApi.class);
         Observable<SendSmsEntity> observable =
@@ -36,12 +36,12 @@ public class ModifyPhoneModelImp implements ModifyPhoneModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        smsOnLoadlitener.onComplete(ResultBaseEntity.failure(SendSmsEntity.class));
+                        smsOnLoadListener.onComplete(ResultBaseEntity.failure(SendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(SendSmsEntity smsEntity) {
-                        smsOnLoadlitener.onComplete(smsEntity);
+                        smsOnLoadListener.onComplete(smsEntity);
                     }
                 });
     }

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class MyGiftModelImp implements MyGiftModel {
     @Override
-    public void getMygift(int device, String token, final OnLoadListener onLoadlitener) {
+    public void getMygift(int device, String token, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<MyGiftEntity> observable =
@@ -36,17 +36,17 @@ public class MyGiftModelImp implements MyGiftModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(MyGiftEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(MyGiftEntity.class));
                     }
 
                     @Override
                     public void onNext(MyGiftEntity myGiftEntity) {
-                        onLoadlitener.onComplete(myGiftEntity);
+                        onLoadListener.onComplete(myGiftEntity);
                     }
                 });
     }
     @Override
-    public void getMygiftDetails(int device, String token, int type, int page, int rows, final OnLoadListener onLoadlitener) {
+    public void getMygiftDetails(int device, String token, int type, int page, int rows, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<MyGiftDetailEntity> observable =
@@ -63,12 +63,12 @@ public class MyGiftModelImp implements MyGiftModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(MyGiftDetailEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(MyGiftDetailEntity.class));
                     }
 
                     @Override
                     public void onNext(MyGiftDetailEntity giftDetailEntity) {
-                        onLoadlitener.onComplete(giftDetailEntity);
+                        onLoadListener.onComplete(giftDetailEntity);
                     }
                 });
     }

@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class MyWalletModelImp implements MyWalletModel {
     @Override
-    public void getMyWallet(int device, String token, final OnLoadListener onLoadlitener) {
+    public void getMyWallet(int device, String token, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<MyWalletEntity> observable =
@@ -39,18 +39,18 @@ public class MyWalletModelImp implements MyWalletModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(MyWalletEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(MyWalletEntity.class));
                     }
 
                     @Override
                     public void onNext(MyWalletEntity myWalletEntity) {
-                        onLoadlitener.onComplete(myWalletEntity);
+                        onLoadListener.onComplete(myWalletEntity);
                     }
                 });
     }
 
     @Override
-    public void qianBaoDesc(int device, String token, int transactiontype, int page, int rows, final OnLoadListener onLoadlitener) {
+    public void qianBaoDesc(int device, String token, int transactiontype, int page, int rows, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
         Observable<QianBaoDescEntity> observable =
@@ -68,18 +68,18 @@ public class MyWalletModelImp implements MyWalletModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(QianBaoDescEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(QianBaoDescEntity.class));
                     }
 
                     @Override
                     public void onNext(QianBaoDescEntity qianBaoDescEntity) {
-                        onLoadlitener.onComplete(qianBaoDescEntity);
+                        onLoadListener.onComplete(qianBaoDescEntity);
                     }
                 });
     }
 
     @Override
-    public void getRadio(int devices, String token, final OnLoadListener loadlitener) {
+    public void getRadio(int devices, String token, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi api = retrofit.create(DoctorApi.class);
 
@@ -98,12 +98,12 @@ public class MyWalletModelImp implements MyWalletModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loadlitener.onComplete(ResultBaseEntity.failure(GetExpertRadioEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(GetExpertRadioEntity.class));
                     }
 
                     @Override
                     public void onNext(GetExpertRadioEntity expertRadioEntity) {
-                        loadlitener.onComplete(expertRadioEntity);
+                        loadListener.onComplete(expertRadioEntity);
                     }
                 });
     }

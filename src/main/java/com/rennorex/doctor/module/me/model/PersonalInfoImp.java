@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class PersonalInfoImp implements PersonalInfoModel {
     @Override
-    public void doctorInfo(int devices, String token, final OnLoadListener loadlitener) {
+    public void doctorInfo(int devices, String token, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         MeApi api = retrofit.create(MeApi.class);
         Observable<PersonalEntity> observable =
@@ -35,12 +35,12 @@ public class PersonalInfoImp implements PersonalInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(PersonalEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(PersonalEntity.class));
                     }
 
                     @Override
                     public void onNext(PersonalEntity personalEntity) {
-                        loadlitener.onComplete(personalEntity);
+                        loadListener.onComplete(personalEntity);
                     }
                 });
     }

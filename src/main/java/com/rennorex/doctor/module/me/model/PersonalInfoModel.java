@@ -6,5 +6,5 @@ public interface PersonalInfoModel {
     /**
      * The reply arrives through the listener as a PersonalEntity in the implementation shown.
      */
-    public void doctorInfo(int devices, String token, OnLoadListener loadlitener);
+    public void doctorInfo(int devices, String token, OnLoadListener loadListener);
 }

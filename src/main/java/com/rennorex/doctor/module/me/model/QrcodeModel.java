@@ -6,5 +6,5 @@ public interface QrcodeModel {
     /**
      * token comes first and device second here, unlike most models. Callers must match this order.
      */
-    public void getQrcode(String token, int device,  OnLoadListener loadlitener);
+    public void getQrcode(String token, int device,  OnLoadListener loadListener);
 }

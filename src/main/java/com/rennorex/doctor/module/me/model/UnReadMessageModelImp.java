@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class UnReadMessageModelImp implements UnReadMessageModel {
     @Override
-    public void loadUnReadMessage(int device, String token, String usertype, final OnLoadListener loadlitener) {
+    public void loadUnReadMessage(int device, String token, String usertype, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         DoctorApi doctorApi = retrofit.create(DoctorApi.class);
         Observable<UnReadMessageEntity> observable = doctorApi.getUnReadMessage(device,token,usertype);
@@ -35,12 +35,12 @@ public class UnReadMessageModelImp implements UnReadMessageModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(UnReadMessageEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(UnReadMessageEntity.class));
                     }
 
                     @Override
                     public void onNext(UnReadMessageEntity unReadMessageEntity) {
-                        loadlitener.onComplete(unReadMessageEntity);
+                        loadListener.onComplete(unReadMessageEntity);
                     }
                 });
     }

@@ -7,5 +7,5 @@ public interface UploadFileModel {
      * Uploads the file at the given local path, with device, token and servicetype sent as
      * separate form parts.
      */
-    void uploadFile(String device, String token, String file, String servicetype, OnLoadListener loadlitener);
+    void uploadFile(String device, String token, String file, String servicetype, OnLoadListener loadListener);
 }

@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  */
 public class UploadFileModelImp implements UploadFileModel {
     @Override
-    public void uploadFile(String device, String token, String file, String servicetype, final OnLoadListener loadlitener) {
+    public void uploadFile(String device, String token, String file, String servicetype, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createUploadRetrofit();
         UploadApi uploadApi = retrofit.create(UploadApi.class);
         // Each text field becomes its own form-data body, so the server reads device, token and
@@ -56,12 +56,12 @@ public class UploadFileModelImp implements UploadFileModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loadlitener.onComplete(ResultBaseEntity.failure(UploadFileEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(UploadFileEntity.class));
                     }
 
                     @Override
                     public void onNext(UploadFileEntity uploadFileEntity) {
-                        loadlitener.onComplete(uploadFileEntity);
+                        loadListener.onComplete(uploadFileEntity);
                     }
                 });
     }

@@ -6,5 +6,5 @@ public interface UserInfoModel {
     /**
      * Loads the user's profile for the device and token and reports it to the listener.
      */
-    void loadUserInfo(int device, String token, OnLoadListener onLoadlitener);
+    void loadUserInfo(int device, String token, OnLoadListener onLoadListener);
 }

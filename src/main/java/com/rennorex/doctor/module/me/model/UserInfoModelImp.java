@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  */
 public class UserInfoModelImp implements UserInfoModel {
     @Override
-    public void loadUserInfo(int device, String token, final OnLoadListener onLoadlitener) {
+    public void loadUserInfo(int device, String token, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<PersonalEntity> observable = userApi.userInfo(device,token);
@@ -34,12 +34,12 @@ public class UserInfoModelImp implements UserInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(PersonalEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(PersonalEntity.class));
                     }
 
                     @Override
                     public void onNext(PersonalEntity userInfoEntity) {
-                        onLoadlitener.onComplete(userInfoEntity);
+                        onLoadListener.onComplete(userInfoEntity);
                     }
                 });
     }

@@ -7,5 +7,5 @@ public interface WithDrawmodel {
      * Requests the withdrawal application list for the device and token and reports it through the
      * listener.
      */
-    void getCashList(int device, String token, OnLoadListener loadlitener);
+    void getCashList(int device, String token, OnLoadListener loadListener);
 }

@@ -7,7 +7,7 @@ import com.rennorex.doctor.base.model.OnLoadListener;
  */
 public interface IReg1Model {
     //发送短信
-    void loadSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener smsOnLoadlitener);
+    void loadSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener smsOnLoadListener);
     //校验短信
-    void verifySms(int device, String cellphone, String smstype, String smscode, OnLoadListener smsOnLoadlitener);
+    void verifySms(int device, String cellphone, String smstype, String smscode, OnLoadListener smsOnLoadListener);
 }

@@ -49,7 +49,7 @@ public class LoginDefineImp implements LoginDefineModel {
                 });
     }
     @Override
-    public void checkPassword(int device, String cellphone, String password1, String password2, final OnLoadListener loadlitener) {
+    public void checkPassword(int device, String cellphone, String password1, String password2, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<LoginSendSmsEntity> observable = userApi.checkPassword(device,  cellphone,  password1,  password2);
@@ -61,15 +61,15 @@ public class LoginDefineImp implements LoginDefineModel {
 
                     }
 
-                    // A failure reaches loadlitener as status "9".
+                    // A failure reaches loadListener as status "9".
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        loadlitener.onComplete(loginSendSmsEntity);
+                        loadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }

@@ -10,5 +10,5 @@ public interface LoginDefineModel {
     * Same parameters as LoginModel.verifyLogin; the result arrives through the listener.
     */
    void verifyLogin(int device, String cellphone, String password, OnLoadListener listener);
-   void checkPassword(int device, String cellphone, String password1, String password2, OnLoadListener loadlitener);
+   void checkPassword(int device, String cellphone, String password1, String password2, OnLoadListener loadListener);
 }

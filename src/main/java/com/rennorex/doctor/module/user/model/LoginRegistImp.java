@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 public class LoginRegistImp implements LoginRegistModel {
 
     @Override
-    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadListener loadlitener) {
+    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<LoginSendSmsEntity> phoneSms = userApi.getPhoneSms(device, cellphone, smstype, voiceflag);
@@ -35,12 +35,12 @@ public class LoginRegistImp implements LoginRegistModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        loadlitener.onComplete(loginSendSmsEntity);
+                        loadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }

@@ -7,5 +7,5 @@ import com.rennorex.doctor.base.model.OnLoadListener;
  */
 public interface LoginRegistModel {
     //发送短信
-    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener loadlitener);
+    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener loadListener);
 }

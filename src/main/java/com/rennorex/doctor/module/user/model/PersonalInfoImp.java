@@ -16,14 +16,14 @@ import rx.schedulers.Schedulers;
 public class PersonalInfoImp implements PersonalInfoModel {
 
     @Override
-    public void submitPersonal(int device, String token, String name, String hospital, String department, String technicaltitles, String teachingjobtitle, final OnLoadListener onLoadlitener) {
+    public void submitPersonal(int device, String token, String name, String hospital, String department, String technicaltitles, String teachingjobtitle, final OnLoadListener onLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // The seven values go to UserApi.personalData by position, so this argument order must
         // match that method.
         Observable<LoginSendSmsEntity> observable = userApi.personalData(device, token, name, hospital, department, technicaltitles, teachingjobtitle);
         // Network work runs on IO and the listener runs on the main thread. A failed request
-        // reaches onLoadlitener as status "9".
+        // reaches onLoadListener as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -34,12 +34,12 @@ public class PersonalInfoImp implements PersonalInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        onLoadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        onLoadlitener.onComplete(loginSendSmsEntity);
+                        onLoadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }

@@ -11,5 +11,5 @@ public interface PhoneNameOccupyModel {
     */
    void getPhoneNameOccupy(int device, int fieldflag, String fieldvalue, OnLoadListener onLoadListener);
     //保存专家手机号码接口
-    void saveExpPhone(int device,String token,String cellphone, OnLoadListener loadlitener);
+    void saveExpPhone(int device,String token,String cellphone, OnLoadListener loadListener);
 }

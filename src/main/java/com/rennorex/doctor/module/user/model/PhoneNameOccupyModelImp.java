@@ -48,7 +48,7 @@ public class PhoneNameOccupyModelImp implements PhoneNameOccupyModel {
     }
 
     @Override
-    public void saveExpPhone(int device, String token, String cellphone, final OnLoadListener loadlitener) {
+    public void saveExpPhone(int device, String token, String cellphone, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<SaveExpertPhoneEntity> observable = userApi.saveExpertPhone(device, token, cellphone);
@@ -65,12 +65,12 @@ public class PhoneNameOccupyModelImp implements PhoneNameOccupyModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loadlitener.onComplete(ResultBaseEntity.failure(SaveExpertPhoneEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(SaveExpertPhoneEntity.class));
                     }
 
                     @Override
                     public void onNext(SaveExpertPhoneEntity saveExpertPhoneEntity) {
-                        loadlitener.onComplete(saveExpertPhoneEntity);
+                        loadListener.onComplete(saveExpertPhoneEntity);
                     }
                 });
     }

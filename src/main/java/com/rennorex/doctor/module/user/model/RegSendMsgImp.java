@@ -9,13 +9,13 @@ import retrofit2.Retrofit;
 public class RegSendMsgImp implements IReg1Model {
 
     @Override
-    public void loadSms(int device, String cellphone, int smstype, int voiceflag,  OnLoadListener smsOnLoadlitener) {
+    public void loadSms(int device, String cellphone, int smstype, int voiceflag,  OnLoadListener smsOnLoadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         retrofit.create(UserApi.class);
     }
 
     @Override
-    public void verifySms(int device, String cellphone, String smstype, String smscode, OnLoadListener smsOnLoadlitener) {
+    public void verifySms(int device, String cellphone, String smstype, String smscode, OnLoadListener smsOnLoadListener) {
     }
 
 

@@ -9,5 +9,5 @@ public interface ResetPassModel {
    /**
     * Takes a cellphone, not a token; both values are sent unchanged.
     */
-   void resetPass(int device, String cellphone, String password, OnLoadListener loadlitener);
+   void resetPass(int device, String cellphone, String password, OnLoadListener loadListener);
 }

@@ -16,11 +16,11 @@ import rx.schedulers.Schedulers;
 public class ResetPassModelImp implements ResetPassModel {
 
     @Override
-    public void resetPass(int device, String cellphone, String password, final OnLoadListener loadlitener) {
+    public void resetPass(int device, String cellphone, String password, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         Observable<ResetPassEntity> observable = userApi.resetPass(device, cellphone, password);
-        // The request runs on IO and loadlitener runs on the main thread. A failed request
+        // The request runs on IO and loadListener runs on the main thread. A failed request
         // reaches the listener as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -32,12 +32,12 @@ public class ResetPassModelImp implements ResetPassModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(ResetPassEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(ResetPassEntity.class));
                     }
 
                     @Override
                     public void onNext(ResetPassEntity resetPassEntity) {
-                        loadlitener.onComplete(resetPassEntity);
+                        loadListener.onComplete(resetPassEntity);
                     }
                 });
 

@@ -21,12 +21,12 @@ import rx.schedulers.Schedulers;
 public class SuppleDataImp implements SuppleDataModel {
 
     @Override
-    public void supplePhone(int device, String token, String zuojidianhua, String idnumber, final OnLoadListener loadlitener) {
+    public void supplePhone(int device, String token, String zuojidianhua, String idnumber, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // zuojidianhua and idnumber go to supplementData in this order.
         Observable<LoginSendSmsEntity> observable = userApi.supplementData(device, token, zuojidianhua, idnumber);
-        // Runs on IO and calls loadlitener on the main thread. A failed request
+        // Runs on IO and calls loadListener on the main thread. A failed request
         // reaches it as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,18 +38,18 @@ public class SuppleDataImp implements SuppleDataModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        loadlitener.onComplete(loginSendSmsEntity);
+                        loadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }
 
     @Override
-    public void authentication(int device, String token, File imgFile, String source, final OnLoadListener loadlitener) {
+    public void authentication(int device, String token, File imgFile, String source, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // Each text field is its own form-data part and imgFile goes as the "file" part with its
@@ -69,12 +69,12 @@ public class SuppleDataImp implements SuppleDataModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        loadlitener.onComplete(loginSendSmsEntity);
+                        loadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }

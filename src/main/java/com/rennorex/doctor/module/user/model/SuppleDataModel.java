@@ -10,7 +10,7 @@ import java.io.File;
 
 public interface SuppleDataModel {
     //补录手机
-    void supplePhone(int device, String token, String zuojidianhua, String idnumber, OnLoadListener loadlitener);
+    void supplePhone(int device, String token, String zuojidianhua, String idnumber, OnLoadListener loadListener);
     //认证
-    void authentication(int device,String token,File imgFile,String source,OnLoadListener loadlitener);
+    void authentication(int device,String token,File imgFile,String source,OnLoadListener loadListener);
 }

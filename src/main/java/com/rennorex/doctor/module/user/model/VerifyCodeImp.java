@@ -18,13 +18,13 @@ import rx.schedulers.Schedulers;
  */
 public class VerifyCodeImp implements VerifyCodeModel {
     @Override
-    public void checkCode(int device, String cellphone, int smstype, String verificationcode, final OnLoadListener loadlitener) {
+    public void checkCode(int device, String cellphone, int smstype, String verificationcode, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // smstype is an int here, while IReg1Model.verifySms takes it as a String.
         Observable<LoginSendSmsEntity> observable = userApi.checkCode(device,  cellphone,  smstype,  verificationcode);
-        // The request runs on IO and loadlitener runs on the main thread. A failure reaches
-        // loadlitener as status "9".
+        // The request runs on IO and loadListener runs on the main thread. A failure reaches
+        // loadListener as status "9".
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginSendSmsEntity>() {
@@ -35,19 +35,19 @@ public class VerifyCodeImp implements VerifyCodeModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        loadlitener.onComplete(loginSendSmsEntity);
+                        loadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }
 
 
     @Override
-    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadListener loadlitener) {
+    public void sendSms(int device, String cellphone, int smstype, int voiceflag, final OnLoadListener loadListener) {
         Retrofit retrofit = RetrofitUtil.createRetrofit();
         UserApi userApi = retrofit.create(UserApi.class);
         // Same request and threading as LoginRegistImp.sendSms.
@@ -62,12 +62,12 @@ public class VerifyCodeImp implements VerifyCodeModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadlitener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
+                        loadListener.onComplete(ResultBaseEntity.failure(LoginSendSmsEntity.class));
                     }
 
                     @Override
                     public void onNext(LoginSendSmsEntity loginSendSmsEntity) {
-                        loadlitener.onComplete(loginSendSmsEntity);
+                        loadListener.onComplete(loginSendSmsEntity);
                     }
                 });
     }

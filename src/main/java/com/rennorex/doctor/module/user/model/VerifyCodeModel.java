@@ -8,8 +8,8 @@ import com.rennorex.doctor.base.model.OnLoadListener;
 
 public interface VerifyCodeModel {
     //校验验证码
-    void checkCode(int device, String cellphone, int smstype, String verificationcode, OnLoadListener loadlitener);
+    void checkCode(int device, String cellphone, int smstype, String verificationcode, OnLoadListener loadListener);
     //发送短信
-    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener loadlitener);
+    void sendSms(int device, String cellphone, int smstype, int voiceflag, OnLoadListener loadListener);
 
 }

@@ -144,13 +144,13 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
     String token;
 
     @Override
-    public void showAnswer(AnswerEntity answerEntitiy, int refreshFlag) {
-        String status = answerEntitiy.getStatus();
+    public void showAnswer(AnswerEntity answerEntity, int refreshFlag) {
+        String status = answerEntity.getStatus();
         if (!TextUtils.isEmpty(status)) {
             // Only status "6" counts as a successful reply here. Any other status is shown as a
             // toast with the server message.
             if (status.equals("6")) {
-                waitAnswerStr = answerEntitiy.getData().getWentidata().getTotal() + "";
+                waitAnswerStr = answerEntity.getData().getWentidata().getTotal() + "";
                 // A total of 0 or an empty total clears the badge on tab 0. Otherwise the badge
                 // shows the count, e.g. a total of 3 gives a badge of 3.
                 if ("0".equals(waitAnswerStr) || TextUtils.isEmpty(waitAnswerStr)) {
@@ -159,7 +159,7 @@ public class AnswerFragment extends BaseFragment<AnswerView, AnswerPresenter<Ans
                     slidingTabLayout.showMsg(0, Integer.valueOf(waitAnswerStr));
                 }
             } else {
-                CustomToast.showMsgToast(getActivity(), status, answerEntitiy.getMsg());
+                CustomToast.showMsgToast(getActivity(), status, answerEntity.getMsg());
             }
 
         }

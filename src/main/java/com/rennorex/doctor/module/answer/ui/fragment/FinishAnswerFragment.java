@@ -159,27 +159,27 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
     }
 
     @Override
-    public void showAnswer(AnswerEntity answerEntitiy, int refreshFlag) {
-        String status = answerEntitiy.getStatus();
-        String msg = answerEntitiy.getMsg();
+    public void showAnswer(AnswerEntity answerEntity, int refreshFlag) {
+        String status = answerEntity.getStatus();
+        String msg = answerEntity.getMsg();
         L.e("----操作结果："+"-----" + msg);
         if(!TextUtils.isEmpty(status)){
             // parseInt throws NumberFormatException for a non-numeric status. A null or empty
             // status skips all handling.
             if (Integer.parseInt(status)==6){
                 //正常获取结果
-                List<AnswerEntity.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
+                List<AnswerEntity.DataBean.WentidataBean.RowsBean> answerEntityData = answerEntity.getData().getWentidata().getRows();
                 // A page without a rows list counts as an empty page.
-                if (answerEntitiyData == null) {
-                    answerEntitiyData = new ArrayList<>();
+                if (answerEntityData == null) {
+                    answerEntityData = new ArrayList<>();
                 }
-                if (answerEntitiyData!=null && answerEntitiyData.size()>0){
+                if (answerEntityData!=null && answerEntityData.size()>0){
                     //有数据
                     smartRefreshLayoutId.setEnableLoadmore(true);
                 }
                 if (refreshFlag == refresh){
                     // The number of rows this response brings, not the number shown before it.
-                    int holderCount = answerEntitiyData.size();
+                    int holderCount = answerEntityData.size();
 
                     //无数据页面
                     boolean empty = holderCount==0;
@@ -190,16 +190,16 @@ public class FinishAnswerFragment extends BaseFragment<AnswerView, AnswerPresent
                         noDataFirstTv.setText(getResources().getString(R.string.no_tiwen));
                         recycleViewId.setEmptyView(noDataRl);
                     }
-                    finishAnswerAdapter.refreshData(answerEntitiyData);
+                    finishAnswerAdapter.refreshData(answerEntityData);
                     smartRefreshLayoutId.finishRefresh();
                     // A refresh clears the no-more-data state that an empty load-more page may
                     // have set.
                     smartRefreshLayoutId.setLoadmoreFinished(false);
                 }else if (refreshFlag == loadMore){
-                    finishAnswerAdapter.addData(answerEntitiyData);
+                    finishAnswerAdapter.addData(answerEntityData);
                     smartRefreshLayoutId.finishLoadmore();
                     // An empty page stops further load-more until the next refresh.
-                    if (answerEntitiyData.size()==0){
+                    if (answerEntityData.size()==0){
                         smartRefreshLayoutId.setLoadmoreFinished(true);
                     }
                 }

@@ -161,11 +161,11 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
 
 
     @Override
-    public void showAnswer(AnswerEntity answerEntitiy, int refreshFlag) {
+    public void showAnswer(AnswerEntity answerEntity, int refreshFlag) {
         // Only statuses 6 and 9 are acted on. 9 closes the spinner and steps back a failed page,
         // and any other value, or an empty status, changes nothing. A non-numeric status makes
         // parseInt throw.
-        String status = answerEntitiy.getStatus();
+        String status = answerEntity.getStatus();
         //修改tablayout
         if(!TextUtils.isEmpty(status)) {
             // The parent fragment must be an AnswerFragment. It is told to update on every
@@ -173,19 +173,19 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
             if (Integer.parseInt(status) == 6) {
                 ((AnswerFragment) getParentFragment()).updateMSG();
                 //正常获取结果
-                List<AnswerEntity.DataBean.WentidataBean.RowsBean> answerEntitiyData = answerEntitiy.getData().getWentidata().getRows();
+                List<AnswerEntity.DataBean.WentidataBean.RowsBean> answerEntityData = answerEntity.getData().getWentidata().getRows();
                 // A page without a rows list counts as an empty page.
-                if (answerEntitiyData == null) {
-                    answerEntitiyData = new ArrayList<>();
+                if (answerEntityData == null) {
+                    answerEntityData = new ArrayList<>();
                 }
-                if (answerEntitiyData != null && answerEntitiyData.size() > 0) {
+                if (answerEntityData != null && answerEntityData.size() > 0) {
                     //有数据
                     smartRefreshLayoutId.setEnableLoadmore(true);
                 }
                 if (refreshFlag == refresh) {
                     // The rows this response brings, so a full first page is not taken for an
                     // empty list.
-                    int holderCount = answerEntitiyData.size();
+                    int holderCount = answerEntityData.size();
                     //无数据页面
                     boolean empty = holderCount == 0;
                     if (empty) {
@@ -195,15 +195,15 @@ public class WaitAnswerFragment extends BaseFragment<AnswerView, AnswerPresenter
                         noDataFirstTv.setText(getResources().getString(R.string.no_tiwen));
                         recycleViewId.setEmptyView(noDataRl);
                     }
-                    waitAnswerAdapter.refreshData(answerEntitiyData);
+                    waitAnswerAdapter.refreshData(answerEntityData);
                     smartRefreshLayoutId.finishRefresh();
                     // Clears the no-more-data state an empty load-more page may have set.
                     smartRefreshLayoutId.setLoadmoreFinished(false);
                 } else if (refreshFlag == loadMore) {
-                    waitAnswerAdapter.addData(answerEntitiyData);
+                    waitAnswerAdapter.addData(answerEntityData);
                     smartRefreshLayoutId.finishLoadmore();
                     // An empty page stops load-more until the next refresh.
-                    if (answerEntitiyData.size() == 0) {
+                    if (answerEntityData.size() == 0) {
                         smartRefreshLayoutId.setLoadmoreFinished(true);
                     }
                 }
